@@ -1,0 +1,607 @@
+/*
+ * Drives the main screen: a menu tab strip, a strip of four action tabs, and a NestedScrollView
+ * over a container in which one of four fragments is shown at a time. Choosing an action tab
+ * rebuilds the action strip, restyles the screen through setMainBg and the view model, and swaps
+ * the fragment when menu tab 1 is active. About 4000 ms later a Handler message collapses the
+ * strip to the chosen icon while smartAnimator narrows it; selecting that lone icon widens it
+ * again and restores all four. mFragments, both navigation controllers and the static
+ * ACTION_POSITION are shared by these paths, and initView sets them up in a fixed order.
+ */
+package ac.ourselves.belief.ui;
+
+import ac.ourselves.belief.R;
+import ac.ourselves.belief.databinding.ActivityMainBinding;
+import ac.ourselves.belief.ui.activity.center.CenterActivity;
+import ac.ourselves.belief.ui.activity.room.RoomActivity;
+import ac.ourselves.belief.ui.fragment.music.MusicFragment;
+import ac.ourselves.belief.ui.fragment.time.breathe.BreatheTimeFragment;
+import ac.ourselves.belief.ui.fragment.time.concentration.ConcentrationTimeFragment;
+import ac.ourselves.belief.ui.fragment.time.sleep.SleepTimeFragment;
+import ac.ourselves.belief.widget.OnlyIconItemView;
+import ac.ourselves.belief.widget.SpecialTab;
+import ac.ourselves.libcoremodel.base.BaseActivity;
+import ac.ourselves.libcoremodel.base.ViewModelFactory;
+import ac.ourselves.libcoremodel.bus.Messenger;
+import ac.ourselves.libcoremodel.manage.SystemStateJudge;
+
+import android.animation.ValueAnimator;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.LinearInterpolator;
+
+import androidx.annotation.NonNull;
+import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProviders;
+
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.q;
+import com.blankj.utilcode.util.y;
+import com.bumptech.glide.Glide;
+import com.gyf.immersionbar.ImmersionBar;
+
+import d4.a_2;
+import d4.b;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import me.majiajie.pagerbottomtabstrip.NavigationController;
+import me.majiajie.pagerbottomtabstrip.PageNavigationView;
+import me.majiajie.pagerbottomtabstrip.item.BaseTabItem;
+
+public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewModel> {
+    private final List<Fragment> mFragments = new ArrayList<>();
+    private final int OVER_HEIGHT = 100;
+    private final int TAB_HEIGHT = 400;
+    /**
+     * Computed once at construction from TAB_HEIGHT; every programmatic scroll in this class
+     * targets this offset.
+     */
+    private final int BREATHER_HEIGHT = h_2.a(TAB_HEIGHT);
+    /**
+     * True only while the scroll offset exceeds h_2.a(OVER_HEIGHT); it is one of the three
+     * conditions setMusicFabLayoutStatus needs before it shows the music manager.
+     */
+    private boolean is_Over_height;
+    private static final int ACTION_ABSTAIN = 0;
+    private static final int ACTION_CONCENTRATION = 1;
+    private static final int ACTION_BREATHE = 2;
+    private static final int ACTION_SLEEP = 3;
+    /**
+     * Static, so it is shared by all instances and keeps the last selected action while the class
+     * stays loaded; menu tab 1 reads it to pick the fragment. Its values are the ACTION_
+     * constants, which equal the action-tab positions.
+     */
+    private static int ACTION_POSITION = ACTION_BREATHE;
+    private static final int BREATHE_INDEX = 2;
+    private ValueAnimator smartAnimator;
+    private ValueAnimator bigAnimator;
+    private NavigationController mNavigationController;
+    private PageNavigationView.CustomBuilder mCustomBuilder;
+    private boolean roll;
+    private NavigationController mMenunavigationController;
+    private int menuInitialHeight;
+    private Handler mHandler;
+
+    @Override
+    public MainViewModel initViewModel() {
+        return ViewModelProviders.of(this, ViewModelFactory.getInstance(Utils.getApp())).get(MainViewModel.class);
+    }
+
+    @Override
+    public int initContentView(Bundle savedInstanceState) {
+        return R.layout.activity_main;
+    }
+
+    @Override
+    public int initVariableId() {
+        return 4;
+    }
+
+    @Override
+    public void initView() {
+        // Order matters. initHandler and initAnimator must run before any selection can post a
+        // message or start an animation. initMenuTab must precede initActionTab, because setMainBg
+        // calls addTimeItem on mMenunavigationController. setListener comes after initMenuTab,
+        // because scroll events read the menu selection.
+        super.initView();
+        setLayoutHeight(false);
+        initHandler();
+        initAnimator();
+        initFragments();
+        initMenuTab();
+        initActionTab(ACTION_BREATHE, false);
+        Glide.with(this).asGif().load(2131230839).into(binding.ivLamb);
+        ac.ourselves.libcoremodel.utils.ViewSizeUtils.measureHeight(binding.tabMenu,
+                new ac.ourselves.libcoremodel.utils.ViewSizeUtils.OnHeightListener() {
+            @Override
+            public void onHeight(int height) {
+                menuInitialHeight = height;
+            }
+        });
+        setListener();
+        setMusicFabLayoutStatus();
+    }
+
+
+    @Override
+    public void initViewObservable() {
+        super.initViewObservable();
+        viewModel.uc.playStartEvent.observe(this, new Observer<Void>() {
+            @Override
+            public void onChanged(Void unused) {
+                // Play start and stop toggle the same two views in opposite directions, so only
+                // one of ivPlay and soundWave is visible at a time. The wave starts after it
+                // becomes visible and stops before it is hidden.
+                binding.ivPlay.setVisibility(View.GONE);
+                binding.soundWave.setVisibility(View.VISIBLE);
+                binding.soundWave.startWave();
+            }
+        });
+        viewModel.uc.playStopEvent.observe(this, new Observer<Void>() {
+            @Override
+            public void onChanged(Void unused) {
+                binding.soundWave.stopWave();
+                binding.ivPlay.setVisibility(View.VISIBLE);
+                binding.soundWave.setVisibility(View.GONE);
+            }
+        });
+        viewModel.uc.musicFabRefreshEvent.observe(this, new Observer<Void>() {
+            @Override
+            public void onChanged(Void unused) {
+                setMusicFabLayoutStatus();
+            }
+        });
+        // A message posted with the "scroll_height" token scrolls the page to BREATHER_HEIGHT, the
+        // same offset the menu tabs use.
+        Messenger.getDefault().register(this, "scroll_height", new command.BindingAction() {
+            @Override
+            public void call() {
+                q.i("SCROLL_HEIGHT");
+                isOverNestedScroll(BREATHER_HEIGHT);
+            }
+
+        });
+    }
+
+
+    private void setListener() {
+        binding.nestedScrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
+            @Override
+            public void onScrollChange(@NonNull NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+                // Strictly greater, so at exactly h_2.a(OVER_HEIGHT) the flag stays false.
+                // Visibility is recomputed on every scroll event, not only when the flag flips.
+                if (scrollY > h_2.a(OVER_HEIGHT)) {
+                    is_Over_height = true;
+                } else {
+                    is_Over_height = false;
+                }
+                setMusicFabLayoutStatus();
+            }
+        });
+    }
+
+    private void initHandler() {
+        mHandler = new Handler(Looper.getMainLooper()) {
+            @Override
+            public void handleMessage(@NonNull Message msg) {
+                // Runs about 4000 ms after an action selection, with msg.what set to that action's
+                // index. A fresh builder receives only the item for that action, so blowTab builds
+                // a single-icon strip. Here the sleep item uses its true variant and the other
+                // three their false variant; a value outside 0 to 3 builds nothing.
+                mCustomBuilder = binding.tabAction.custom();
+                switch (msg.what) {
+                    case ACTION_ABSTAIN:
+                        addAbstainItem(false);
+                        blowTab(msg.what);
+                        break;
+                    case ACTION_CONCENTRATION:
+                        addConcentrationItem(false);
+                        blowTab(msg.what);
+                        break;
+                    case ACTION_BREATHE:
+                        addBreatheItem(false);
+                        blowTab(msg.what);
+                        break;
+                    case ACTION_SLEEP:
+                        addSleepItem(true);
+                        blowTab(msg.what);
+                        break;
+                }
+            }
+        };
+    }
+
+    private void setMusicFabLayoutStatus() {
+        // Shown only when all three hold: getBreatheBg() is non-null, the page is scrolled past
+        // the threshold, and menu tab 0 is selected. Every other combination hides it.
+        if (SystemStateJudge.getBreatheBg() != null) {
+            if (is_Over_height) {
+                if (mMenunavigationController.getSelected() == 0) {
+                    viewModel.isShowMusicManager.set(true);
+                } else {
+                    viewModel.isShowMusicManager.set(false);
+                }
+            } else {
+                viewModel.isShowMusicManager.set(false);
+            }
+        } else {
+            viewModel.isShowMusicManager.set(false);
+        }
+    }
+
+    /**
+     * 监听导航栏，播放Fab的状态,以及其他一些TAB功能*/
+    private void initMenuTab() {
+        // The add order fixes the indexes, so index 0 to 3 in the callbacks below refer to these
+        // four items in sequence.
+        mMenunavigationController = binding.tabMenu.custom()
+                .addItem(newMenuTabItem(2131231017, 2131231018, "声音"))
+                .addItem(newMenuTabItem(2131231003, 2131231004, "呼吸"))
+                .addItem(newMenuTabItem(2131231011, 2131231012, "倾诉"))
+                .addItem(newMenuTabItem(2131231005, 2131231006, "我的"))
+                .build();
+        // Tabs 0 and 1 scroll to BREATHER_HEIGHT and show a fragment: tab 0 always position 0, tab
+        // 1 whatever ACTION_POSITION holds. Tabs 2 and 3 never change the page; they pass oldIndex
+        // back to the controller and hand an activity class to com.blankj.utilcode.util.a_2.m.
+        mMenunavigationController.d(new b() {
+            @Override
+            public void a(int index, int oldIndex) {
+                q.i(index);
+                switch (index) {
+                    case 0:
+                        isOverNestedScroll(BREATHER_HEIGHT);
+                        switchPages(0);
+                        break;
+                    case 1:
+                        isOverNestedScroll(BREATHER_HEIGHT);
+                        switchPages(ACTION_POSITION);
+                        break;
+                    case 2:
+                        mMenunavigationController.a(oldIndex, false);
+                        com.blankj.utilcode.util.a_2.m(RoomActivity.class);
+                        break;
+                    case 3:
+                        mMenunavigationController.a(oldIndex, false);
+                        com.blankj.utilcode.util.a_2.m(CenterActivity.class);
+                        break;
+                }
+                setMusicFabLayoutStatus();
+            }
+        });
+        // Only b does work; for index 0 or 1 it scrolls to BREATHER_HEIGHT without switching
+        // pages.
+        mMenunavigationController.c(new a_2() {
+            @Override
+            public void a(int index, int oldIndex) {
+
+            }
+
+            @Override
+            public void b(int index) {
+                switch (index) {
+                    case 0:
+                    case 1:
+                        isOverNestedScroll(BREATHER_HEIGHT);
+                        break;
+                }
+            }
+        });
+        mMenunavigationController.a(1, false);
+
+    }
+
+    private void isOverNestedScroll(int scrollY) {
+        // Scrolls vertically to the given offset over 500 ms and keeps x at 0.
+        binding.nestedScrollView.smoothScrollTo(0, scrollY, 500);
+    }
+
+    private void initFragments() {
+        // The list order is the position switchPages takes: 0 music, 1 concentration, 2 breathe, 3
+        // sleep.
+        mFragments.add(new MusicFragment());
+        mFragments.add(new ConcentrationTimeFragment());
+        mFragments.add(new BreatheTimeFragment());
+        mFragments.add(new SleepTimeFragment());
+    }
+
+    private void switchPages(int position) {
+        // Fragments are added to root_pagetabs on first selection and afterwards only hidden or
+        // shown, so this method never re-creates one. For example, position 2 hides any added
+        // fragment at 0, 1 or 3 and shows or adds BreatheTimeFragment in the same transaction. A
+        // position outside 0 to 3 throws from mFragments.get.
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        int size = mFragments.size();
+        for (int i = 0; i < size; i++) {
+            if (i != position) {
+                Fragment currentFragment = mFragments.get(i);
+                if (currentFragment.isAdded()) {
+                    transaction.hide(currentFragment);
+                }
+            }
+        }
+        Fragment selectedFragment = mFragments.get(position);
+        if (selectedFragment.isAdded()) {
+            transaction.show(selectedFragment);
+        } else {
+            transaction.add(R.id.root_pagetabs, selectedFragment);
+        }
+        // Unlike commit, this does not throw once the activity's state has been saved; in that
+        // case the change can be lost on restore.
+        transaction.commitAllowingStateLoss();
+    }
+
+    private void initAnimator() {
+        // smartAnimator narrows tabAction from (int)(y.b() * 0.55f) to h_2.a(64), and bigAnimator
+        // runs the reverse. Both are linear, take 300 ms, and are built once and reused for every
+        // collapse and expand.
+        smartAnimator = ValueAnimator.ofInt((int) (y.b() * 0.55f), h_2.a(64));
+        smartAnimator.setDuration(300);
+        smartAnimator.setInterpolator(new LinearInterpolator());
+        smartAnimator.addUpdateListener(animation -> {
+            //这里获取到的是 instantaneousWidth 随着不断改变的实时宽度
+            int instantaneousWidth = (int) animation.getAnimatedValue();
+            // Changing width on the existing LayoutParams has no visible effect until
+            // requestLayout runs for the frame.
+            ViewGroup.LayoutParams layoutParams = binding.tabAction.getLayoutParams();
+            layoutParams.width = instantaneousWidth;
+            binding.tabAction.requestLayout();
+        });
+
+        bigAnimator = ValueAnimator.ofInt(h_2.a(64), (int) (y.b() * 0.55f));
+        bigAnimator.setDuration(300);
+        bigAnimator.setInterpolator(new LinearInterpolator());
+        bigAnimator.addUpdateListener(animation -> {
+            //这里获取到的是 instantaneousWidth 随着不断改变的实时宽度
+            int instantaneousWidth = (int) animation.getAnimatedValue();
+            ViewGroup.LayoutParams layoutParams = binding.tabAction.getLayoutParams();
+            layoutParams.width = instantaneousWidth;
+            binding.tabAction.requestLayout();
+        });
+
+    }
+
+    private void initActionTab(int actionPosition, boolean roll) {
+        this.roll = roll;
+        mCustomBuilder = binding.tabAction.custom();
+        // Builds the full four-item strip; every item gets the true variant only when the position
+        // is ACTION_SLEEP.
+        addAllActionTab(actionPosition, actionPosition == ACTION_SLEEP);
+        mNavigationController = mCustomBuilder.build();
+
+        mNavigationController.d(new b() {
+            @Override
+            public void a(int index, int oldIndex) {
+                ACTION_POSITION = index;
+                // Each selection rebuilds the whole strip from a new builder, so this listener
+                // must be attached again to the new controller.
+                mCustomBuilder = binding.tabAction.custom();
+                addAllActionTab(index, index == ACTION_SLEEP);
+                mNavigationController = mCustomBuilder.build();
+                viewModel.uc.breatheSelectedEvent.setValue(index == ACTION_BREATHE);
+                setMainBg(index);
+                setLayoutHeight(index == ACTION_ABSTAIN);
+
+                // setSelect runs on the new controller before this listener is re-attached with
+                // d(this), so the rebuild's own selection cannot re-enter this callback.
+                mNavigationController.setSelect(index);
+                mNavigationController.d(this);
+
+                // Cancels any pending collapse first, so only the latest selection collapses the
+                // strip; picking concentration and then sleep within four seconds leaves only
+                // message 3 queued.
+                mHandler.removeCallbacksAndMessages(null);
+                mHandler.sendEmptyMessageDelayed(index, 4000);
+                // The fragment follows the action only while menu tab 1 is selected; otherwise the
+                // stored ACTION_POSITION is used the next time tab 1 is chosen.
+                if (mMenunavigationController.getSelected() == 1) {
+                    switchPages(index);
+                }
+
+                if (index != 0) {
+                    if (MainActivity.this.roll) {
+                        isOverNestedScroll(BREATHER_HEIGHT);
+                    }
+                }
+            }
+        });
+        // roll is still false during this call and becomes true only afterwards, so a selection
+        // callback run here does not scroll.
+        mNavigationController.setSelect(actionPosition);
+        this.roll = true;
+        setMainBg(actionPosition);
+    }
+
+    private void addAllActionTab(int actionPosition, boolean b) {
+        // The add order defines the tab positions and must match the ACTION_ constants: 0 abstain,
+        // 1 concentration, 2 breathe, 3 sleep.
+        addAbstainItem(b);
+        addConcentrationItem(b);
+        addBreatheItem(b);
+        addSleepItem(b);
+        setMainBg(actionPosition);
+    }
+
+
+    private void setMainBg(int actionPosition) {
+        // Each branch sets the view-model state, the lottie animation and c1's background for one
+        // action. Only abstain plays the lottie animation, only the last branch selects the dark
+        // theme, and any index other than 0, 1 or 2 takes that branch. The abstain branch skips
+        // addTimeItem, so menu tab 1 keeps its previous label.
+        if (actionPosition == ACTION_ABSTAIN) {
+            //沉默
+            viewModel.abstainAction(true);
+            viewModel.setLightTheme();
+            binding.lottie.playAnimation();
+            viewModel.actionName.set(Utils.getApp().getString(2131820759));
+            binding.c1.setBackgroundResource(2131230853);
+
+        } else if (actionPosition == ACTION_CONCENTRATION) {
+            //专注
+            viewModel.timeColor.set(Utils.getApp().getDrawable(2131099762));
+            addTimeItem(false);
+            viewModel.abstainAction(false);
+            binding.lottie.pauseAnimation();
+            viewModel.setLightTheme();
+            viewModel.actionName.set(Utils.getApp().getString(2131820775));
+            viewModel.setConcentrationAction();
+            binding.c1.setBackgroundResource(2131230857);
+
+        } else if (actionPosition == ACTION_BREATHE) {
+            //呼吸
+            viewModel.timeColor.set(Utils.getApp().getDrawable(2131099760));
+            viewModel.abstainAction(false);
+            binding.lottie.pauseAnimation();
+            addTimeItem(true);
+            viewModel.setLightTheme();
+            viewModel.actionName.set(Utils.getApp().getString(2131820767));
+            viewModel.setBreatheAction();
+            binding.c1.setBackgroundResource(2131230856);
+
+        } else {
+            //睡眠
+            viewModel.abstainAction(false);
+            viewModel.timeColor.set(Utils.getApp().getDrawable(2131099738));
+            binding.lottie.pauseAnimation();
+            addTimeItem(false);
+            viewModel.setDarkTheme();
+            viewModel.actionName.set(Utils.getApp().getString(2131820832));
+            viewModel.setSleepAction();
+            binding.c1.setBackgroundResource(2131230859);
+        }
+    }
+
+    private void addTimeItem(boolean a) {
+        // Passes menu index 1 and one of two labels to the controller's b; true comes only from
+        // the breathe branch of setMainBg.
+        if (a) {
+            mMenunavigationController.b(1, "呼吸");
+        } else {
+            mMenunavigationController.b(1, "时间");
+        }
+
+    }
+
+    private void addSleepItem(boolean a) {
+        // true picks the first resource pair and false the second. All four add methods follow
+        // this pattern and append exactly one item to the current mCustomBuilder.
+        if (a) {
+            mCustomBuilder.addItem(newActionTabItem(2131231013, 2131231014));
+        } else {
+            mCustomBuilder.addItem(newActionTabItem(2131231015, 2131231016));
+        }
+    }
+
+    private void addBreatheItem(boolean a) {
+        if (a) {
+            mCustomBuilder.addItem(newActionTabItem(2131230999, 2131231000));
+        } else {
+            mCustomBuilder.addItem(newActionTabItem(2131231001, 2131231002));
+        }
+    }
+
+    private void addConcentrationItem(boolean a) {
+        if (a) {
+            mCustomBuilder.addItem(newActionTabItem(2131231007, 2131231008));
+        } else {
+            mCustomBuilder.addItem(newActionTabItem(2131231009, 2131231010));
+        }
+    }
+
+    private void addAbstainItem(boolean a) {
+        if (a) {
+            mCustomBuilder.addItem(newActionTabItem(2131230995, 2131230996));
+        } else {
+            mCustomBuilder.addItem(newActionTabItem(2131230997, 2131230998));
+        }
+
+    }
+
+    private void blowTab(int what) {
+        // Replaces mNavigationController with the single-item strip the handler prepared, while
+        // tabAction narrows at the same time.
+        mNavigationController = mCustomBuilder.build();
+        smartAnimator.start();
+        mNavigationController.c(new a_2() {
+            @Override
+            public void a(int index, int oldIndex) {
+
+            }
+
+            @Override
+            public void b(int index) {
+                // An item count of 1 means the strip is still collapsed. In that case its width
+                // animates back, and initActionTab rebuilds all four items with what, the
+                // collapsed action, selected; passing false keeps that rebuild from scrolling.
+                if (mNavigationController.getItemCount() == 1) {
+                    bigAnimator.start();
+                    initActionTab(what, false);
+                }
+            }
+        });
+
+    }
+
+
+    private BaseTabItem newActionTabItem(int normalRes, int checkRes) {
+        OnlyIconItemView tabItem = new OnlyIconItemView(this);
+        tabItem.initialize(normalRes, checkRes);
+        return tabItem;
+    }
+
+    private BaseTabItem newMenuTabItem(int normalRes, int checkRes, String text) {
+        SpecialTab tabItem = new SpecialTab(this);
+        tabItem.initialize(normalRes, checkRes, text);
+        // Labels are semi-transparent white (alpha 0x99) when unselected and opaque white when
+        // selected.
+        tabItem.setTextDefaultColor(0x99ffffff);
+        tabItem.setTextCheckedColor(0xffffffff);
+        return tabItem;
+    }
+
+
+    private void setLayoutHeight(boolean zero) {
+        ViewGroup.LayoutParams layoutParams = binding.c1.getLayoutParams();
+        int statusBarHeight = ImmersionBar.u(this);
+        // The abstain action gives c1 the full y.c() value; every other action subtracts the
+        // status bar height and h_2.a(30). Start-up passes false, and each later selection passes
+        // index == ACTION_ABSTAIN.
+        if (zero) {
+            layoutParams.height = y.c();
+        } else {
+            layoutParams.height = y.c() - statusBarHeight - h_2.a(30);
+        }
+        binding.c1.setLayoutParams(layoutParams);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // Runs on every start, not only on creation, so this ImmersionBar chain is applied again
+        // whenever the activity returns to the foreground.
+        ImmersionBar.B0(this)
+                .v0(statusBarView)
+                .R(2131100607)
+                .q0(2131099648)
+                .Q(0.1f)
+                .T(true)
+                .G();
+    }
+
+
+    @Override
+    public void onDebouncingClick(@NonNull View view) {
+
+    }
+
+}

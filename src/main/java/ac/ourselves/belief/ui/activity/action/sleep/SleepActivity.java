@@ -1,0 +1,86 @@
+/*
+ * Hosts the timed sleep-help session. The minute count from the intent goes to
+ * SleepViewModel.setBreathData, which runs the countdowns and the music. This activity plays the
+ * stop animation when the view model signals it, and it sets up the system bars.
+ */
+package ac.ourselves.belief.ui.activity.action.sleep;
+
+import ac.ourselves.belief.R;
+import ac.ourselves.belief.databinding.ActivitySleepBinding;
+import ac.ourselves.libcoremodel.base.BaseActivity;
+import ac.ourselves.libcoremodel.base.BaseViewModel;
+import ac.ourselves.libcoremodel.base.ViewModelFactory;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.ViewModelProviders;
+
+import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.e0;
+import com.gyf.immersionbar.BarHide;
+import com.gyf.immersionbar.ImmersionBar;
+
+public class SleepActivity extends BaseActivity<ActivitySleepBinding, SleepViewModel> {
+    @Override
+    public SleepViewModel initViewModel() {
+        return ViewModelProviders.of(this, ViewModelFactory.getInstance(e0.a())).get(SleepViewModel.class);
+    }
+
+    @Override
+    public int initContentView(Bundle savedInstanceState) {
+        return R.layout.activity_sleep;
+    }
+
+    @Override
+    public int initVariableId() {
+        return 4;
+    }
+
+
+
+    @Override
+    public void initData() {
+        super.initData();
+        // Without extras nothing is started and the screen keeps its default label. A missing key
+        // makes getInt return 0.
+        Bundle bundle = getIntent().getExtras();
+        if (null != bundle) {
+            int time= bundle.getInt(BaseViewModel.ParameterField.BUNDLE);
+            viewModel.setBreathData(time);
+        }
+    }
+
+    @Override
+    public void onDebouncingClick(@NonNull View view) {
+
+    }
+
+    @Override
+    public void initView() {
+        super.initView();
+        // The stop button fires stopAnimEvent just before the end dialog opens, so the animation
+        // runs on layoutStop as the dialog appears.
+        viewModel.uc.stopAnimEvent.observe(this, unused -> {
+            Animation animation = AnimationUtils.loadAnimation(a_2.h(), R.anim.anim_breathe_stop);
+            binding.layoutStop.startAnimation(animation);
+        });
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // This runs in onStart, so the bar setup (status view, black colour, hidden navigation
+        // bar) is redone each time the screen becomes visible.
+        ImmersionBar.B0(this)
+                .v0(binding.viewStatus)
+                .q0(R.color.black)
+                .s0(false)
+                .D(BarHide.FLAG_HIDE_NAVIGATION_BAR)
+                .G();
+
+    }
+}

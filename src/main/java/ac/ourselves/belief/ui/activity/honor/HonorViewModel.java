@@ -1,0 +1,93 @@
+/*
+ * Loads the honors list from the server when created and exposes it as observable
+ * HonorItemViewModel rows. onCreate sets the title and then calls getHonorData. On success setData
+ * replaces the rows. On failure the message goes to q.k and the list stays as it was, which is
+ * empty on the first load. backClick closes the screen.
+ */
+package ac.ourselves.belief.ui.activity.honor;
+
+import ac.ourselves.belief.R;
+import ac.ourselves.belief.ui.toolbar.ToolbarViewModel;
+import ac.ourselves.libcoremodel.data.source.DataRepository;
+import ac.ourselves.libcoremodel.data.source.http.HttpWrapper;
+import ac.ourselves.libcoremodel.entity.Honor;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableList;
+
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.q;
+
+import java.util.List;
+
+import item.HonorItemViewModel;
+
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+
+import u0.a_2;
+import u0.b;
+
+/**
+ * 曾获荣誉
+ */
+public class HonorViewModel extends ToolbarViewModel<DataRepository> {
+
+    public HonorViewModel(@NonNull Application application, DataRepository repository) {
+        super(application, repository);
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+
+        setTitleText(Utils.getApp().getString(R.string.honor_gained));
+
+        getHonorData();
+
+    }
+
+    //返回按钮点击事件
+    public b<Void> backClick = new b<>(new a_2() {
+        @Override
+        public void call() {
+            finish();
+        }
+    });
+
+    public ObservableList<HonorItemViewModel> observableList = new ObservableArrayList<>();
+    /**
+     * Every row uses the same item_honor layout whatever its position.
+     */
+    public ItemBinding<HonorItemViewModel> itemBinding = ItemBinding.<HonorItemViewModel>of((itemBinding, position, item) -> {
+        itemBinding.set(4, R.layout.item_honor);
+    });
+
+
+    /**
+     * 获取荣誉列表
+     */
+    private void getHonorData() {
+        addSubscribe(HttpWrapper.getHonors()
+                .q(h3.b.e())
+                .x(response -> {
+                    // setData loops over this list directly, so a null list would throw a
+                    // NullPointerException in the for loop.
+                    setData(response.getList());
+                }, throwable -> {
+                    q.k(throwable.getMessage());
+                })
+        );
+    }
+
+    private void setData(List<Honor> honorList) {
+        // Clearing first means a later reload replaces the rows instead of appending duplicates.
+        observableList.clear();
+        for (Honor honor : honorList) {
+            // Each row gets this view model as its parent along with its Honor entry.
+            observableList.add(new HonorItemViewModel(this, honor));
+        }
+    }
+}

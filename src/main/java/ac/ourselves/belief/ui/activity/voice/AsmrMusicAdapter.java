@@ -1,0 +1,134 @@
+/*
+ * Binds MusicBean rows into item_arsm_music cells, showing a circular-cropped image through Glide,
+ * the name, and a play area driven by the bean's select, play and free flags. The first row posts
+ * its measured height to the optional ViewPagerHeightListener given through setHeightListener.
+ * Each cell's seekbar drives MediaPlayerManager: it changes the volume while the bean is playing
+ * and otherwise starts the bean's raw track. Taps on the play icon are registered as child clicks
+ * for the owner to handle.
+ */
+package ac.ourselves.belief.ui.activity.voice;
+
+import ac.ourselves.belief.R;
+import ac.ourselves.belief.databinding.ItemArsmMusicBinding;
+import ac.ourselves.libcoremodel.entity.MusicBean;
+import ac.ourselves.libcoremodel.manage.MediaPlayerManager;
+
+import android.annotation.SuppressLint;
+import android.view.View;
+import android.widget.SeekBar;
+
+import com.blankj.utilcode.util.e0;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+
+import java.util.List;
+
+import listener.ViewPagerHeightListener;
+
+public class AsmrMusicAdapter extends BaseQuickAdapter<MusicBean, BaseDataBindingHolder<ItemArsmMusicBinding>> {
+
+    /**
+     * Null until setHeightListener is called; while it is null, height reports are dropped.
+     */
+    private ViewPagerHeightListener mViewPagerHeightListener;
+
+    @SuppressLint("UseCompatLoadingForDrawables")
+    @Override
+    public void convert(BaseDataBindingHolder<ItemArsmMusicBinding> holder, MusicBean musicBean) {
+        ItemArsmMusicBinding mBinding = holder.getDataBinding();
+        if (mBinding != null) {
+
+            Glide.with(getContext()).load(musicBean.getImg()).circleCrop().into(mBinding.ivImg);
+            mBinding.tvName.setText(musicBean.getName());
+
+            mBinding.tvName.setTextColor(musicBean.isSelect() ? e0.a().getColor(R.color.white)
+                    : e0.a().getColor(R.color.colorText));
+
+            mBinding.layoutPlay.setVisibility(musicBean.isSelect() ? View.VISIBLE : View.GONE);
+
+            // There are three states. A selected row shows either the wave while playing or the
+            // play icon. An unselected free row shows the play icon. An unselected paid row shows
+            // the lock. The wave's f call runs on every path that is not playing, because recycled
+            // holders can keep the previous row's wave state.
+            if (musicBean.isSelect()) {
+                mBinding.ivLock.setVisibility(View.GONE);
+                if (musicBean.isPlay()) {
+                    mBinding.ivPlay.setVisibility(View.GONE);
+                    mBinding.soundWave.setVisibility(View.VISIBLE);
+                    mBinding.soundWave.e();
+                } else {
+                    mBinding.soundWave.f();
+                    mBinding.soundWave.setVisibility(View.GONE);
+                    mBinding.ivPlay.setVisibility(View.VISIBLE);
+                }
+            } else {
+                mBinding.soundWave.f();
+                if (musicBean.isFree()) {
+                    mBinding.ivLock.setVisibility(View.GONE);
+                    mBinding.ivPlay.setVisibility(View.VISIBLE);
+                } else {
+                    mBinding.ivLock.setVisibility(View.VISIBLE);
+                    mBinding.ivPlay.setVisibility(View.GONE);
+                }
+            }
+
+            // Report the height of the first item once it is laid out
+            if (getItemPosition(musicBean) == 0) {
+                // Posting defers the read until after layout, when the freshly bound view has a
+                // real height. The listener is checked inside the runnable because it may be set
+                // after binding.
+                final View mView = holder.getDataBinding().getRoot();
+                mView.post(() -> {
+                    int height = mView.getHeight();
+                    if (mViewPagerHeightListener != null) {
+                        mViewPagerHeightListener.onHeightChanged(height);
+                    }
+                });
+            }
+
+            // A new listener replaces the old one on every bind, so the closure always refers to
+            // the bean currently shown in this holder.
+            mBinding.seekbar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+                @Override
+                public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+                    MediaPlayerManager mediaPlayerManager = MediaPlayerManager.getInstance(com.blankj.utilcode.util.a_2.h());
+                    if (musicBean.isPlay()) {
+                        // Both channels get progress modulo 100; for example, progress 45 sets
+                        // both to 45.0.
+                        mediaPlayerManager.setVolume((float) (i % 100), (float) (i % 100));
+                    } else {
+                        mediaPlayerManager.playRaw(musicBean.getMusic());
+                    }
+                }
+
+                @Override
+                public void onStartTrackingTouch(SeekBar seekBar) {
+
+                }
+
+                @Override
+                public void onStopTrackingTouch(SeekBar seekBar) {
+
+                }
+            });
+
+            // Applies the pending binding changes immediately, so the cell is drawn with this
+            // bean's state in the current frame.
+            mBinding.executePendingBindings();
+        }
+
+    }
+
+    public AsmrMusicAdapter(List<MusicBean> musicBeans) {
+        super(R.layout.item_arsm_music);
+        setList(musicBeans);
+        // Taps on iv_play reach the adapter's child-click listener instead of being handled inside
+        // convert.
+        addChildClickViewIds(R.id.iv_play);
+    }
+
+    public void setHeightListener(ViewPagerHeightListener viewPagerHeightListener) {
+        mViewPagerHeightListener = viewPagerHeightListener;
+    }
+}
