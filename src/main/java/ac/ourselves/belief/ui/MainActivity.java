@@ -41,10 +41,11 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.q;
-import com.blankj.utilcode.util.y;
 import com.bumptech.glide.Glide;
 import com.gyf.immersionbar.ImmersionBar;
 
@@ -66,9 +67,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
      * Computed once at construction from TAB_HEIGHT; every programmatic scroll in this class
      * targets this offset.
      */
-    private final int BREATHER_HEIGHT = h_2.a(TAB_HEIGHT);
+    private final int BREATHER_HEIGHT = ConvertUtils.dp2px(TAB_HEIGHT);
     /**
-     * True only while the scroll offset exceeds h_2.a(OVER_HEIGHT); it is one of the three
+     * True only while the scroll offset exceeds ConvertUtils.dp2px(OVER_HEIGHT); it is one of the three
      * conditions setMusicFabLayoutStatus needs before it shows the music manager.
      */
     private boolean is_Over_height;
@@ -166,7 +167,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         Messenger.getDefault().register(this, "scroll_height", new command.BindingAction() {
             @Override
             public void call() {
-                q.i("SCROLL_HEIGHT");
+                LogUtils.d("SCROLL_HEIGHT");
                 isOverNestedScroll(BREATHER_HEIGHT);
             }
 
@@ -178,9 +179,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         binding.nestedScrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
             public void onScrollChange(@NonNull NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-                // Strictly greater, so at exactly h_2.a(OVER_HEIGHT) the flag stays false.
+                // Strictly greater, so at exactly ConvertUtils.dp2px(OVER_HEIGHT) the flag stays false.
                 // Visibility is recomputed on every scroll event, not only when the flag flips.
-                if (scrollY > h_2.a(OVER_HEIGHT)) {
+                if (scrollY > ConvertUtils.dp2px(OVER_HEIGHT)) {
                     is_Over_height = true;
                 } else {
                     is_Over_height = false;
@@ -256,7 +257,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         mMenunavigationController.d(new b() {
             @Override
             public void a(int index, int oldIndex) {
-                q.i(index);
+                LogUtils.d(index);
                 switch (index) {
                     case 0:
                         isOverNestedScroll(BREATHER_HEIGHT);
@@ -268,11 +269,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                         break;
                     case 2:
                         mMenunavigationController.a(oldIndex, false);
-                        com.blankj.utilcode.util.a_2.m(RoomActivity.class);
+                        ActivityUtils.startActivity(RoomActivity.class);
                         break;
                     case 3:
                         mMenunavigationController.a(oldIndex, false);
-                        com.blankj.utilcode.util.a_2.m(CenterActivity.class);
+                        ActivityUtils.startActivity(CenterActivity.class);
                         break;
                 }
                 setMusicFabLayoutStatus();
@@ -342,10 +343,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     }
 
     private void initAnimator() {
-        // smartAnimator narrows tabAction from (int)(y.b() * 0.55f) to h_2.a(64), and bigAnimator
+        // smartAnimator narrows tabAction from (int)(ScreenUtils.getAppScreenWidth() * 0.55f) to ConvertUtils.dp2px(64), and bigAnimator
         // runs the reverse. Both are linear, take 300 ms, and are built once and reused for every
         // collapse and expand.
-        smartAnimator = ValueAnimator.ofInt((int) (y.b() * 0.55f), h_2.a(64));
+        smartAnimator = ValueAnimator.ofInt((int) (ScreenUtils.getAppScreenWidth() * 0.55f), ConvertUtils.dp2px(64));
         smartAnimator.setDuration(300);
         smartAnimator.setInterpolator(new LinearInterpolator());
         smartAnimator.addUpdateListener(animation -> {
@@ -358,7 +359,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
             binding.tabAction.requestLayout();
         });
 
-        bigAnimator = ValueAnimator.ofInt(h_2.a(64), (int) (y.b() * 0.55f));
+        bigAnimator = ValueAnimator.ofInt(ConvertUtils.dp2px(64), (int) (ScreenUtils.getAppScreenWidth() * 0.55f));
         bigAnimator.setDuration(300);
         bigAnimator.setInterpolator(new LinearInterpolator());
         bigAnimator.addUpdateListener(animation -> {
@@ -572,14 +573,14 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
 
     private void setLayoutHeight(boolean zero) {
         ViewGroup.LayoutParams layoutParams = binding.c1.getLayoutParams();
-        int statusBarHeight = ImmersionBar.u(this);
-        // The abstain action gives c1 the full y.c() value; every other action subtracts the
-        // status bar height and h_2.a(30). Start-up passes false, and each later selection passes
+        int statusBarHeight = ImmersionBar.getStatusBarHeight(this);
+        // The abstain action gives c1 the full ScreenUtils.getScreenHeight() value; every other action subtracts the
+        // status bar height and ConvertUtils.dp2px(30). Start-up passes false, and each later selection passes
         // index == ACTION_ABSTAIN.
         if (zero) {
-            layoutParams.height = y.c();
+            layoutParams.height = ScreenUtils.getScreenHeight();
         } else {
-            layoutParams.height = y.c() - statusBarHeight - h_2.a(30);
+            layoutParams.height = ScreenUtils.getScreenHeight() - statusBarHeight - ConvertUtils.dp2px(30);
         }
         binding.c1.setLayoutParams(layoutParams);
     }
@@ -589,13 +590,13 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         super.onStart();
         // Runs on every start, not only on creation, so this ImmersionBar chain is applied again
         // whenever the activity returns to the foreground.
-        ImmersionBar.B0(this)
-                .v0(statusBarView)
-                .R(2131100607)
-                .q0(2131099648)
-                .Q(0.1f)
-                .T(true)
-                .G();
+        ImmersionBar.with(this)
+                .statusBarView(statusBarView)
+                .navigationBarColor(2131100607)
+                .statusBarColor(2131099648)
+                .navigationBarAlpha(0.1f)
+                .navigationBarDarkIcon(true)
+                .init();
     }
 
 

@@ -37,10 +37,6 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 
-import com.blankj.utilcode.util.d0;
-import com.blankj.utilcode.util.e0;
-import com.blankj.utilcode.util.l;
-import com.blankj.utilcode.util.q;
 
 import app.breath.presets.BreathePresets;
 import app.breath.presets.BuddhistQuotes;
@@ -54,21 +50,29 @@ import binding.BindingCommand;
 
 import sse.SseCallBack;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.Utils;
+
 public class MainViewModel extends BaseViewModel<DataRepository> {
 
     public ObservableField<Boolean> isShowActionAnima = new ObservableField<>(true);
     @SuppressLint("UseCompatLoadingForDrawables")
-    public ObservableField<Drawable> actionButtonBg = new ObservableField<>(e0.a().getDrawable(R.drawable.action_button_select_bg));
+    public ObservableField<Drawable> actionButtonBg = new ObservableField<>(Utils.getApp().getDrawable(R.drawable.action_button_select_bg));
     @SuppressLint("UseCompatLoadingForDrawables")
-    public ObservableField<Drawable> tabBg = new ObservableField<>(e0.a().getDrawable(R.drawable.action_button_select_bg));
-    public ObservableField<Integer> actionNameColor = new ObservableField<>(e0.a().getColor(R.color.white));
+    public ObservableField<Drawable> tabBg = new ObservableField<>(Utils.getApp().getDrawable(R.drawable.action_button_select_bg));
+    public ObservableField<Integer> actionNameColor = new ObservableField<>(Utils.getApp().getColor(R.color.white));
     public ObservableField<Boolean> isShowAbstain = new ObservableField<>(false);
     public ObservableField<Boolean> isShowSentence = new ObservableField<>(false);
     public ObservableField<String> abstainSentenceDesc = new ObservableField<>();
     public ObservableField<String> abstainSentenceFrom = new ObservableField<>();
     @SuppressLint("UseCompatLoadingForDrawables")
-    public ObservableField<Drawable> timeColor = new ObservableField<>(e0.a().getDrawable(R.color.colorPrimary));
-    public ObservableField<String> actionName = new ObservableField<>(e0.a().getString(R.string.breathe_action));
+    public ObservableField<Drawable> timeColor = new ObservableField<>(Utils.getApp().getDrawable(R.color.colorPrimary));
+    public ObservableField<String> actionName = new ObservableField<>(Utils.getApp().getString(R.string.breathe_action));
     /**
      * The initial "5" with unit "次" matches the default tab (mPosition 2, breathe),
      * action_breathe_time 5 and isActionTime false, so the first render agrees with what
@@ -114,8 +118,8 @@ public class MainViewModel extends BaseViewModel<DataRepository> {
             AbstainBean abstainBean = abstainBeans.get(index);
             abstainSentenceDesc.set(abstainBean.getDesc());
             abstainSentenceFrom.set(abstainBean.getFrom());
-            SystemStateJudge.setIsTodayAbstain(d0.b());
-            SystemStateJudge.setAbstainSentence(l.g(abstainBean));
+            SystemStateJudge.setIsTodayAbstain(TimeUtils.getNowString());
+            SystemStateJudge.setAbstainSentence(GsonUtils.toJson(abstainBean));
         }
     });
 
@@ -227,8 +231,8 @@ public class MainViewModel extends BaseViewModel<DataRepository> {
     private void getUserInfo() {
         //获取用户信息
         addSubscribe(HttpWrapper.getUserInfo()
-                .q(h3.b.e())
-                .x(userDetailsResponse -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(userDetailsResponse -> {
                     SystemStateJudge.setUser(userDetailsResponse.getDetail());
                     //发送携带用户信息的事件
                     Messenger.getDefault().send(userDetailsResponse.getDetail());
@@ -247,10 +251,10 @@ public class MainViewModel extends BaseViewModel<DataRepository> {
             String abstainDesc = SystemStateJudge.getAbstainSentence();
             // The saved quote is reused only when the stored marker is non-empty, passes d0.g, and
             // a saved quote exists; otherwise the button is shown so a new quote can be drawn.
-            if (!TextUtils.isEmpty(abstainSentence) && d0.g(abstainSentence) && !TextUtils.isEmpty(abstainDesc)) {
+            if (!TextUtils.isEmpty(abstainSentence) && TimeUtils.isToday(abstainSentence) && !TextUtils.isEmpty(abstainDesc)) {
                 isShowAbstain.set(false);
                 isShowSentence.set(true);
-                AbstainBean res = l.c(abstainDesc, AbstainBean.class);
+                AbstainBean res = GsonUtils.fromJson(abstainDesc, AbstainBean.class);
                 abstainSentenceDesc.set(res.getDesc());
                 abstainSentenceFrom.set(res.getFrom());
             } else {
@@ -266,16 +270,16 @@ public class MainViewModel extends BaseViewModel<DataRepository> {
 
     @SuppressLint("UseCompatLoadingForDrawables")
     public void setDarkTheme() {
-        tabBg.set(e0.a().getDrawable(R.drawable.action_button_noselect_bg));
-        actionButtonBg.set(e0.a().getDrawable(R.drawable.action_button_dark_sp));
-        actionNameColor.set(e0.a().getColor(R.color.clock_dark_bg));
+        tabBg.set(Utils.getApp().getDrawable(R.drawable.action_button_noselect_bg));
+        actionButtonBg.set(Utils.getApp().getDrawable(R.drawable.action_button_dark_sp));
+        actionNameColor.set(Utils.getApp().getColor(R.color.clock_dark_bg));
     }
 
     @SuppressLint("UseCompatLoadingForDrawables")
     public void setLightTheme() {
-        tabBg.set(e0.a().getDrawable(R.drawable.action_button_light_noselect_bg));
-        actionButtonBg.set(e0.a().getDrawable(R.drawable.action_button_select_bg));
-        actionNameColor.set(e0.a().getColor(R.color.white));
+        tabBg.set(Utils.getApp().getDrawable(R.drawable.action_button_light_noselect_bg));
+        actionButtonBg.set(Utils.getApp().getDrawable(R.drawable.action_button_select_bg));
+        actionNameColor.set(Utils.getApp().getColor(R.color.white));
     }
 
     /**
@@ -295,7 +299,7 @@ public class MainViewModel extends BaseViewModel<DataRepository> {
 
             @Override
             public void onError(String s) {
-                q.k(s);
+                LogUtils.e(s);
             }
 
             @Override
@@ -320,7 +324,7 @@ public class MainViewModel extends BaseViewModel<DataRepository> {
         });
 
         //设置音乐播放监听
-        mPlayerManager = MediaPlayerManager.getInstance(com.blankj.utilcode.util.a_2.h());
+        mPlayerManager = MediaPlayerManager.getInstance(ActivityUtils.getTopActivity());
         setPlayListener();
 
         //设置默认呼吸动作
@@ -339,7 +343,7 @@ public class MainViewModel extends BaseViewModel<DataRepository> {
         super.onDestroy();
         // Releases the same player instance obtained in onCreate and closes the SSE connection
         // opened by initSse.
-        MediaPlayerManager.getInstance(com.blankj.utilcode.util.a_2.h()).release();
+        MediaPlayerManager.getInstance(ActivityUtils.getTopActivity()).release();
         SSEController.getInstance().onClosedConnect();
     }
 
@@ -368,7 +372,7 @@ public class MainViewModel extends BaseViewModel<DataRepository> {
 
             @Override
             public void onStop() {
-                q.i("onStop");
+                LogUtils.d("onStop");
                 stopMusic();
             }
         });
@@ -477,7 +481,7 @@ public class MainViewModel extends BaseViewModel<DataRepository> {
      * onPrepared callback.
      */
     private void playMusic(MusicBean music) {
-        q.i("playMusic");
+        LogUtils.d("playMusic");
         if (mPlayerManager.isPlaying()) {
             mPlayerManager.resume();
         } else {
@@ -490,7 +494,7 @@ public class MainViewModel extends BaseViewModel<DataRepository> {
         // Passes null when the breathe action is free, so the dialog is only given the action when
         // the action itself is what is locked.
         UnlockVipDialog unLockDialog = UnlockVipDialog.newInstance(mBreatheAction.isFree() ? null : mBreatheAction);
-        unLockDialog.init(com.blankj.utilcode.util.a_2.h());
+        unLockDialog.init(ActivityUtils.getTopActivity());
         unLockDialog.show();
         // After unlocking, stops and removes music, resets breathe screens, returns to box
         // breathing and installs the default sound; this preset is not given the time and mode

@@ -10,8 +10,6 @@ package ac.ourselves.libcoremodel.manage;
 
 import ac.ourselves.libcoremodel.response.TencentSpeechAsrResponse;
 
-import com.blankj.utilcode.util.l;
-import com.blankj.utilcode.util.q;
 import com.tencent.cloud.qcloudasrsdk.onesentence.common.QCloudSourceType;
 
 import java.io.File;
@@ -21,6 +19,9 @@ import asr.SentenceRecognizer;
 import asr.SentenceRecognizerListener;
 
 import asrrequest.SentenceRecognitionParams;
+
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 public class IatManager implements SentenceRecognizerListener {
 
@@ -70,10 +71,10 @@ public class IatManager implements SentenceRecognizerListener {
      */
     @Override
     public void recognizeResult(SentenceRecognizer recognizer, String result, Exception e) {
-        q.s("recognizeResult",
+        LogUtils.iTag("recognizeResult",
                 "thread id:" + Thread.currentThread().getId() + " name:" + Thread.currentThread().getName() + "s=" + result);
         if (e != null) {
-            q.k("result: " + result + "exception msg: exception" + e.getLocalizedMessage());
+            LogUtils.e("result: " + result + "exception msg: exception" + e.getLocalizedMessage());
             if (this.onVoiceToTextListener != null) {
                 this.onVoiceToTextListener.onError();
             }
@@ -81,11 +82,11 @@ public class IatManager implements SentenceRecognizerListener {
         }
 
         if (this.onVoiceToTextListener != null) {
-            TencentSpeechAsrResponse resultData = l.c(result, TencentSpeechAsrResponse.class);
+            TencentSpeechAsrResponse resultData = GsonUtils.fromJson(result, TencentSpeechAsrResponse.class);
             if (resultData.getResponse() != null) {
-                q.i(resultData.getResponse().getResult());
+                LogUtils.d(resultData.getResponse().getResult());
                 this.onVoiceToTextListener.onResult(resultData.getResponse().getResult());
-                q.i(resultData.getResponse().getResult());
+                LogUtils.d(resultData.getResponse().getResult());
             }
         }
     }

@@ -22,10 +22,10 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 
 import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.ClipboardUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.d;
-import com.blankj.utilcode.util.q;
 import com.kongzue.dialogx.dialogs.TipDialog;
 import com.wang.avi.R;
 
@@ -33,11 +33,13 @@ import command.BindingAction;
 import command.BindingCommand;
 import listener.ButtonListener;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
 public class AboutViewModel extends ToolbarViewModel<DataRepository> {
     /**
-     * Built once, when the view model is created, from "V " followed by d.e().
+     * Built once, when the view model is created, from "V " followed by AppUtils.getAppVersionName().
      */
-    public ObservableField<String> appVersion = new ObservableField<>("V " + d.e());
+    public ObservableField<String> appVersion = new ObservableField<>("V " + AppUtils.getAppVersionName());
     public ObservableField<Boolean> isUpdateVersion = new ObservableField<>(false);
     public ObservableField<String> icp = new ObservableField<>("ICP备00000000号-1");
     public ObservableField<String> company = new ObservableField<>("示例公司");
@@ -158,18 +160,18 @@ public class AboutViewModel extends ToolbarViewModel<DataRepository> {
      */
     private void versionCheck() {
         addSubscribe(HttpWrapper.versionCheck()
-                .q(h3.b.e())
-                .x(updateBean -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(updateBean -> {
                     // On success the bean's version name is passed to q.i, the flag turns on, and
                     // the bean is kept for updateVersion.
-                    q.i("新版本=" + updateBean.getVersionName());
+                    LogUtils.d("新版本=" + updateBean.getVersionName());
                     isUpdateVersion.set(true);
                     mVersionBean = updateBean;
                 }, throwable -> {
                     // On any error the flag goes back to false and only the throwable's message is
                     // passed on, so mVersionBean keeps whatever it held before.
                     isUpdateVersion.set(false);
-                    q.k(throwable.getMessage());
+                    LogUtils.e(throwable.getMessage());
                 }));
     }
 

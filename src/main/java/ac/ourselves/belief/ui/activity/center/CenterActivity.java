@@ -15,7 +15,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProviders;
 
-import com.blankj.utilcode.util.e0;
+import com.blankj.utilcode.util.Utils;
+
 
 public class CenterActivity extends BaseActivity<ActivityCenterBinding, CenterViewModel> {
     @Override
@@ -27,7 +28,7 @@ public class CenterActivity extends BaseActivity<ActivityCenterBinding, CenterVi
     public CenterViewModel initViewModel() {
         // ViewModelProviders keeps one CenterViewModel per activity scope, so it survives
         // configuration changes. The factory builds it with its constructor arguments.
-        return ViewModelProviders.of(this, ViewModelFactory.getInstance(e0.a())).get(CenterViewModel.class);
+        return ViewModelProviders.of(this, ViewModelFactory.getInstance(Utils.getApp())).get(CenterViewModel.class);
     }
 
     @Override

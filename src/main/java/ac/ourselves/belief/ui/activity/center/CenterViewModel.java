@@ -30,14 +30,17 @@ import android.app.Application;
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 
-import com.blankj.utilcode.util.e0;
-import com.blankj.utilcode.util.q;
 import com.wang.avi.R;
 
 import java.util.List;
 
 import command.BindingAction;
 import command.BindingCommand;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.Utils;
 
 public class CenterViewModel extends BaseViewModel<DataRepository> {
     // 是否刷新
@@ -52,7 +55,7 @@ public class CenterViewModel extends BaseViewModel<DataRepository> {
      * Until a user arrives, the nickname shows the app_name string. That string is read from the
      * com.wang.avi R class imported here, not from the app's own R.
      */
-    public ObservableField<String> nickName = new ObservableField<>(e0.a().getString(R.string.app_name));
+    public ObservableField<String> nickName = new ObservableField<>(Utils.getApp().getString(R.string.app_name));
     /**
      * Medal and trend start at "0" and are replaced only when their requests succeed, so a failed
      * call leaves the zero on screen.
@@ -133,7 +136,7 @@ public class CenterViewModel extends BaseViewModel<DataRepository> {
         public void call() {
             // Unlike the other entries, this one opens a web page through WebActivity.start,
             // titled with the app's own privacy string.
-            WebActivity.start(e0.a().getString(ac.ourselves.belief.R.string.privacy), "https://static.app.example/privacy.html");
+            WebActivity.start(Utils.getApp().getString(ac.ourselves.belief.R.string.privacy), "https://static.app.example/privacy.html");
         }
     });
 
@@ -169,24 +172,24 @@ public class CenterViewModel extends BaseViewModel<DataRepository> {
 
     private void getTrendData() {
         addSubscribe(HttpWrapper.getTrendData()
-                .q(h3.b.e())
-                .x(res -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(res -> {
                     // The streak count is the statistics block's continuous days, so 7 becomes the
                     // text "7".
                     TrendData statisticsInfo = res.getStatistics_info();
                     trend.set(String.valueOf(statisticsInfo.getContinuous_days()));
                 }, err -> {
-                    q.k(err.getMessage());
+                    LogUtils.e(err.getMessage());
                 }));
     }
 
     private void getHonorData() {
         addSubscribe(HttpWrapper.getHonors()
-                .q(h3.b.e())
-                .x(res -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(res -> {
                     setHonorData(res.getList());
                 }, err -> {
-                    q.k(err.getMessage());
+                    LogUtils.e(err.getMessage());
                 }));
     }
 

@@ -22,6 +22,8 @@ import com.blankj.utilcode.util.Utils;
 
 import u0.b;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
 /**
  * 意见反馈
  */
@@ -59,8 +61,8 @@ public class FeedbackViewModel extends ToolbarViewModel<DataRepository> {
         // The dialog is shown only after both checks pass, and each callback dismisses it.
         showDialog();
         addSubscribe(HttpWrapper.feedbackSubmit(touchWay.get(), feedbackDesc.get())
-                .q(h3.b.e())
-                .x(response -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     dismissDialog();
                     toast(Utils.getApp().getString(R.string.feedback_done));
                     // Only success closes the screen. After an error the user stays on the form

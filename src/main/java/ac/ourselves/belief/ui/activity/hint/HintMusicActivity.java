@@ -26,8 +26,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.h_2;
 
 import app.breath.presets.SoundCatalog;
 
@@ -95,7 +95,7 @@ public class HintMusicActivity extends BaseActivity<ActivityHintMusicBinding, Hi
         });
 
         mRelaxMusicAdapter = new RelaxMusicAdapter(musicBeans);
-        binding.imRV.addItemDecoration(new GridSpacingItemDecoration(2, h_2.a(10.0F), h_2.a(10.0F), 5));
+        binding.imRV.addItemDecoration(new GridSpacingItemDecoration(2, ConvertUtils.dp2px(10.0F), ConvertUtils.dp2px(10.0F), 5));
         binding.imRV.setAdapter(mRelaxMusicAdapter);
     }
 

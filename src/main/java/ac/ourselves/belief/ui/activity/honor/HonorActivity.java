@@ -17,8 +17,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.h_2;
 
 /**
  * 曾获荣誉
@@ -54,7 +54,7 @@ public class HonorActivity extends BaseActivity<ActivityHonorBinding, HonorViewM
 
         // Added once in initView. RecyclerView keeps a list of decorations, so adding this again
         // would stack the spacing.
-        binding.imRV.addItemDecoration(new GridSpacingItemDecoration(3, 0, h_2.a(20.0F), 4));
+        binding.imRV.addItemDecoration(new GridSpacingItemDecoration(3, 0, ConvertUtils.dp2px(20.0F), 4));
     }
 
     @Override

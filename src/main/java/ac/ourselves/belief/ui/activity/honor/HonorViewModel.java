@@ -18,8 +18,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.q;
 
 import java.util.List;
 
@@ -29,6 +29,8 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import u0.a_2;
 import u0.b;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * 曾获荣誉
@@ -71,13 +73,13 @@ public class HonorViewModel extends ToolbarViewModel<DataRepository> {
      */
     private void getHonorData() {
         addSubscribe(HttpWrapper.getHonors()
-                .q(h3.b.e())
-                .x(response -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     // setData loops over this list directly, so a null list would throw a
                     // NullPointerException in the for loop.
                     setData(response.getList());
                 }, throwable -> {
-                    q.k(throwable.getMessage());
+                    LogUtils.e(throwable.getMessage());
                 })
         );
     }

@@ -97,7 +97,7 @@ public class AccountSafeViewModel extends ToolbarViewModel<DataRepository> {
                 .subscribe(res -> {
                     mobile.set(res.getDetail().getPhone());
                 }, e -> {
-                    LogUtils.k(e.getMessage());
+                    LogUtils.e(e.getMessage());
                 }));
     }
 
@@ -118,8 +118,8 @@ public class AccountSafeViewModel extends ToolbarViewModel<DataRepository> {
         // share this path.
         Messenger.getDefault().sendNoMsg("login_out");
         SystemStateJudge.exitLogin();
-        ActivityUtils.m(LoginActivity.class);
-        ActivityUtils.c(LoginActivity.class);
+        ActivityUtils.startActivity(LoginActivity.class);
+        ActivityUtils.finishOtherActivities(LoginActivity.class);
     }
 
     /**
@@ -129,7 +129,7 @@ public class AccountSafeViewModel extends ToolbarViewModel<DataRepository> {
         // The listener is attached after show; only onConfirm acts, and cancelling just closes the
         // choice with no state change.
         CommonDialog commonDialog = CommonDialog.newInstance("", "您确定要退出吗？","取消","确定退出");
-        commonDialog.init(ActivityUtils.h());
+        commonDialog.init(ActivityUtils.getTopActivity());
         commonDialog.show();
         commonDialog.setButtonListener(new DialogButtonListener() {
             @Override
@@ -147,7 +147,7 @@ public class AccountSafeViewModel extends ToolbarViewModel<DataRepository> {
     private void showWriteOffDialog() {
         // Confirming here does not log out locally; it only starts the server request in writeOff.
         CommonDialog commonDialog = CommonDialog.newInstance("温馨馨提示", "账号注销后无法恢复，请谨慎操作","取消","确定注销");
-        commonDialog.init(ActivityUtils.h());
+        commonDialog.init(ActivityUtils.getTopActivity());
         commonDialog.show();
         commonDialog.setButtonListener(new DialogButtonListener() {
             @Override
@@ -171,7 +171,7 @@ public class AccountSafeViewModel extends ToolbarViewModel<DataRepository> {
                     quitLogin();
                 }, e -> {
                     toast(e.getMessage());
-                    LogUtils.k(e.getMessage());
+                    LogUtils.e(e.getMessage());
                 }));
     }
 }

@@ -59,11 +59,11 @@ public class SplashActivity extends BaseActivity<ActicitySplashBinding, SplashVi
         super.onStart();
         // Done in onStart rather than onCreate, so the FLAG_HIDE_NAVIGATION_BAR setting and
         // black_bg colours are reapplied every time the activity becomes visible again.
-        ImmersionBar.B0(this)
-                .D(BarHide.FLAG_HIDE_NAVIGATION_BAR)
-                .q0(R.color.black_bg)
-                .R(R.color.black_bg)
-                .G();
+        ImmersionBar.with(this)
+                .hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
+                .statusBarColor(R.color.black_bg)
+                .navigationBarColor(R.color.black_bg)
+                .init();
     }
 
     @Override

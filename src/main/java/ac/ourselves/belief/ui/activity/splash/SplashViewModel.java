@@ -62,7 +62,7 @@ public class SplashViewModel extends BaseViewModel<DataRepository> {
                 .subscribe(user -> {
                     SystemStateJudge.setUser(user.getDetail());
                 }, e -> {
-                    LogUtils.k(e.getMessage());
+                    LogUtils.e(e.getMessage());
                 }));
     }
 
@@ -77,9 +77,9 @@ public class SplashViewModel extends BaseViewModel<DataRepository> {
 
     private void goToMainActivity() {
         if (SystemStateJudge.isLogin()) {
-            ActivityUtils.m(MainActivity.class);
+            ActivityUtils.startActivity(MainActivity.class);
         } else {
-            ActivityUtils.m(LoginActivity.class);
+            ActivityUtils.startActivity(LoginActivity.class);
         }
         finish();
     }
@@ -103,7 +103,7 @@ public class SplashViewModel extends BaseViewModel<DataRepository> {
                 loadData();
             }
         });
-        dialog.init(ActivityUtils.h());
+        dialog.init(ActivityUtils.getTopActivity());
         dialog.show();
     }
 

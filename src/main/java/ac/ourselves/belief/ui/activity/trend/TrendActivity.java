@@ -65,7 +65,7 @@ public class TrendActivity extends BaseActivity<FragmentTrendBinding,TrendViewMo
         binding.calendarView.setOnMonthChangeListener(new CalendarView.OnMonthChangeListener() {
             @Override
             public void onMonthChange(int year, int month) {
-                LogUtils.i("year="+year+"--month="+month);
+                LogUtils.d("year="+year+"--month="+month);
                 // Every month change sends a new network request with the calendar's year and
                 // month; results arrive later through activeDataEvent.
                 viewModel.getActiveData(year,month);
@@ -120,7 +120,7 @@ public class TrendActivity extends BaseActivity<FragmentTrendBinding,TrendViewMo
         Map<String,Calendar> map = new HashMap<>();
         for (ActiveResponse.Date da : data) {
             java.util.Calendar instance = java.util.Calendar.getInstance();
-            instance.setTime(TimeUtils.i(da.getActive_date(), TimeUtils.d(DatePatterns.defaultPattern())));
+            instance.setTime(TimeUtils.string2Date(da.getActive_date(), TimeUtils.getSafeDateFormat(DatePatterns.defaultPattern())));
             int year = instance.get(java.util.Calendar.YEAR);
             // java.util.Calendar months are zero-based, so a March date gives 2 here and 3 is
             // stored in the scheme.

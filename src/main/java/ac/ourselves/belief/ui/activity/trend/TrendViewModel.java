@@ -70,7 +70,7 @@ public class TrendViewModel extends ToolbarViewModel<DataRepository> {
         Messenger.getDefault().register(this, "user_update", () -> {
             getTrendData();
         });
-        mNowDate = TimeUtils.c(TimeUtils.d(DatePatterns.defaultPattern())) ;
+        mNowDate = TimeUtils.getNowString(TimeUtils.getSafeDateFormat(DatePatterns.defaultPattern())) ;
         getTrendData();
     }
 
@@ -105,7 +105,7 @@ public class TrendViewModel extends ToolbarViewModel<DataRepository> {
                     // total_active_time is shown as-is, with no unit conversion here.
                     totalActiveMinute.set(String.valueOf(stat.getTotal_active_time()));
                 }, e -> {
-                    LogUtils.k(e.getMessage());
+                    LogUtils.e(e.getMessage());
                 }));
     }
 
@@ -122,7 +122,7 @@ public class TrendViewModel extends ToolbarViewModel<DataRepository> {
                         uc.activeDataEvent.setValue(response);
                     }
                 }, e -> {
-                    LogUtils.k(e.getMessage());
+                    LogUtils.e(e.getMessage());
                 }));
     }
 

@@ -16,12 +16,13 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProviders;
 
-import com.blankj.utilcode.util.e0;
+import com.blankj.utilcode.util.Utils;
+
 
 public class VipActivity extends BaseActivity<ActivityVipBinding, VipViewModel> {
     @Override
     public VipViewModel initViewModel() {
-        return ViewModelProviders.of(this, ViewModelFactory.getInstance(e0.a()))
+        return ViewModelProviders.of(this, ViewModelFactory.getInstance(Utils.getApp()))
                 .get(VipViewModel.class);
     }
 

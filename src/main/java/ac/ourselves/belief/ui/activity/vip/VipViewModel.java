@@ -30,9 +30,9 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.e0;
-import com.blankj.utilcode.util.q;
+import com.blankj.utilcode.util.Utils;
 
 import java.util.List;
 
@@ -45,22 +45,24 @@ import item.VipItem;
 
 import pay.WxPayUtil;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
 public class VipViewModel extends ToolbarViewModel<DataRepository> {
     @SuppressLint("UseCompatLoadingForDrawables")
-    public ObservableField<Drawable> vipItemSelectBg = new ObservableField<>(e0.a()
+    public ObservableField<Drawable> vipItemSelectBg = new ObservableField<>(Utils.getApp()
             .getDrawable(R.drawable.shape_gradient_vip_item_select));
 
     @SuppressLint("UseCompatLoadingForDrawables")
-    public ObservableField<Drawable> vipItemNormalBg = new ObservableField<>(e0.a()
+    public ObservableField<Drawable> vipItemNormalBg = new ObservableField<>(Utils.getApp()
             .getDrawable(R.drawable.shape_gradient_vip_item_normal));
 
-    public ObservableField<Integer> goodNameSelectColor = new ObservableField<>(e0.a()
+    public ObservableField<Integer> goodNameSelectColor = new ObservableField<>(Utils.getApp()
             .getColor(R.color.colorPrimaryVip));
-    public ObservableField<Integer> goodNameNormalColor = new ObservableField<>(e0.a()
+    public ObservableField<Integer> goodNameNormalColor = new ObservableField<>(Utils.getApp()
             .getColor(R.color.colorSubText));
-    public ObservableField<Integer> goodPriceSelectColor = new ObservableField<>(e0.a()
+    public ObservableField<Integer> goodPriceSelectColor = new ObservableField<>(Utils.getApp()
             .getColor(R.color.colorSubVip));
-    public ObservableField<Integer> goodPriceNormalColor = new ObservableField<>(e0.a()
+    public ObservableField<Integer> goodPriceNormalColor = new ObservableField<>(Utils.getApp()
             .getColor(R.color.colorPrimaryVip));
 
     public ObservableField<Boolean> isSelect1 = new ObservableField<>(true);
@@ -108,7 +110,7 @@ public class VipViewModel extends ToolbarViewModel<DataRepository> {
     public BindingCommand<Void> vipAgreement = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
-            WebActivity.start(e0.a().getString(R.string.vip_curr_item_1),
+            WebActivity.start(Utils.getApp().getString(R.string.vip_curr_item_1),
                     "https://static.app.example/belief/vip_service.html");
         }
     });
@@ -148,8 +150,8 @@ public class VipViewModel extends ToolbarViewModel<DataRepository> {
 
     private void getGoodData() {
         addSubscribe(HttpWrapper.goods()
-                .q(h3.b.e())
-                .x(this::setGoods, error -> q.k(error.getMessage()))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::setGoods, error -> LogUtils.e(error.getMessage()))
         );
     }
 
@@ -157,13 +159,13 @@ public class VipViewModel extends ToolbarViewModel<DataRepository> {
         // Reached only after the onCreate listener has checked that mWxPayResponse is non-null, so
         // reading the order number here cannot hit a null response.
         addSubscribe(HttpWrapper.orderPayConfirm(mWxPayResponse.getOrder_no())
-                .q(h3.b.e())
-                .x(orderPayConfirmResponse -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(orderPayConfirmResponse -> {
                     dismissDialog();
                     // If the server reports the order as unpaid, only the dialog closes and the
                     // screen stays open.
                     if (orderPayConfirmResponse.isIs_pay()) {
-                        ToastUtils.v(R.string.pay_if_over);
+                        ToastUtils.showShort(R.string.pay_if_over);
                         // Sends a payload-free user_update notice before finishing, so any
                         // listener registered for it can refresh the user's state.
                         Messenger.getDefault().sendNoMsg("user_update");
@@ -171,7 +173,7 @@ public class VipViewModel extends ToolbarViewModel<DataRepository> {
                     }
                 }, error -> {
                     dismissDialog();
-                    q.k(error.getMessage());
+                    LogUtils.e(error.getMessage());
                 })
         );
     }
@@ -188,10 +190,10 @@ public class VipViewModel extends ToolbarViewModel<DataRepository> {
         // cancel branch in onCreate, or the error handler below.
         showDialog();
         addSubscribe(HttpWrapper.payWx(good.getGoods_id(), good.getCurrent_price(), good.getMember_type())
-                .q(h3.b.e())
-                .x(this::patWx, error -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::patWx, error -> {
                     dismissDialog();
-                    q.k(error.getMessage());
+                    LogUtils.e(error.getMessage());
                 })
         );
     }
@@ -221,10 +223,10 @@ public class VipViewModel extends ToolbarViewModel<DataRepository> {
         if (position != mPosition) {
             List<VipItem> whiteNodeItems = observableList;
             VipItem selectItem = observableList.get(position);
-            selectItem.background.set(e0.a().getDrawable(R.drawable.shape_gradient_vip_select));
+            selectItem.background.set(Utils.getApp().getDrawable(R.drawable.shape_gradient_vip_select));
             for (VipItem item : whiteNodeItems) {
                 if (item != selectItem) {
-                    item.background.set(e0.a().getDrawable(R.drawable.shape_gradient_vip_normal));
+                    item.background.set(Utils.getApp().getDrawable(R.drawable.shape_gradient_vip_normal));
                 }
             }
             mPosition = position;

@@ -17,7 +17,6 @@ import android.annotation.SuppressLint;
 import android.view.View;
 import android.widget.SeekBar;
 
-import com.blankj.utilcode.util.e0;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
@@ -25,6 +24,9 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import java.util.List;
 
 import listener.ViewPagerHeightListener;
+
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.Utils;
 
 public class AsmrMusicAdapter extends BaseQuickAdapter<MusicBean, BaseDataBindingHolder<ItemArsmMusicBinding>> {
 
@@ -42,8 +44,8 @@ public class AsmrMusicAdapter extends BaseQuickAdapter<MusicBean, BaseDataBindin
             Glide.with(getContext()).load(musicBean.getImg()).circleCrop().into(mBinding.ivImg);
             mBinding.tvName.setText(musicBean.getName());
 
-            mBinding.tvName.setTextColor(musicBean.isSelect() ? e0.a().getColor(R.color.white)
-                    : e0.a().getColor(R.color.colorText));
+            mBinding.tvName.setTextColor(musicBean.isSelect() ? Utils.getApp().getColor(R.color.white)
+                    : Utils.getApp().getColor(R.color.colorText));
 
             mBinding.layoutPlay.setVisibility(musicBean.isSelect() ? View.VISIBLE : View.GONE);
 
@@ -92,7 +94,7 @@ public class AsmrMusicAdapter extends BaseQuickAdapter<MusicBean, BaseDataBindin
             mBinding.seekbar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                 @Override
                 public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-                    MediaPlayerManager mediaPlayerManager = MediaPlayerManager.getInstance(com.blankj.utilcode.util.a_2.h());
+                    MediaPlayerManager mediaPlayerManager = MediaPlayerManager.getInstance(ActivityUtils.getTopActivity());
                     if (musicBean.isPlay()) {
                         // Both channels get progress modulo 100; for example, progress 45 sets
                         // both to 45.0.

@@ -18,8 +18,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProviders;
 
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.e0;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.Utils;
+
 
 public class WebActivity extends BaseActivity<ActivityWebBinding, WebViewModel> {
     /**
@@ -31,13 +32,13 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, WebViewModel> 
     private String link;
 
     /**
-     * Needs no Activity instance to call; the intent is built with the context from a_2.h().
+     * Needs no Activity instance to call; the intent is built with the context from ActivityUtils.getTopActivity().
      */
     public static void start(String title, String link) {
-        Intent intent = new Intent(a_2.h(), WebActivity.class);
+        Intent intent = new Intent(ActivityUtils.getTopActivity(), WebActivity.class);
         intent.putExtra(TITLE, title);
         intent.putExtra(LINK, link);
-        a_2.n(intent);
+        ActivityUtils.startActivity(intent);
     }
 
     @Override
@@ -53,7 +54,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, WebViewModel> 
     @Override
     public WebViewModel initViewModel() {
         //使用自定义的ViewModelFactory来创建ViewModel
-        WebViewModel viewModel = ViewModelProviders.of(this, ViewModelFactory.getInstance(e0.a())).get(WebViewModel.class);
+        WebViewModel viewModel = ViewModelProviders.of(this, ViewModelFactory.getInstance(Utils.getApp())).get(WebViewModel.class);
         return viewModel;
     }
 

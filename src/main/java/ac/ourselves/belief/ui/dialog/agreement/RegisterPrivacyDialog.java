@@ -32,11 +32,12 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProviders;
 
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.e0;
 
 import callback.AgreementListener;
 import callback.ButtonListener;
+
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.Utils;
 
 public class RegisterPrivacyDialog extends BaseDialogFragment<DialogPrivacyLayoutBinding, RegisterPrivacyDialogViewModel> {
     /**
@@ -133,14 +134,14 @@ public class RegisterPrivacyDialog extends BaseDialogFragment<DialogPrivacyLayou
                 listener.onAgree();
             }
         });
-        dialog.init(a_2.h());
+        dialog.init(ActivityUtils.getTopActivity());
         dialog.show();
     }
 
     @Override
     public RegisterPrivacyDialogViewModel initViewModel() {
         //使用自定义的ViewModelFactory来创建ViewModel
-        RegisterPrivacyDialogViewModel viewModel = ViewModelProviders.of(this, ViewModelFactory.getInstance(e0.a())).get(RegisterPrivacyDialogViewModel.class);
+        RegisterPrivacyDialogViewModel viewModel = ViewModelProviders.of(this, ViewModelFactory.getInstance(Utils.getApp())).get(RegisterPrivacyDialogViewModel.class);
         return viewModel;
     }
 
@@ -179,14 +180,14 @@ public class RegisterPrivacyDialog extends BaseDialogFragment<DialogPrivacyLayou
         @Override
         public void onClick(@NonNull View widget) {
             // The link starts with "http", so WebViewModel routes it to renderHtml.
-            WebActivity.start(e0.a().getString(2131820827), "https://docs.example/contract.html");
+            WebActivity.start(Utils.getApp().getString(2131820827), "https://docs.example/contract.html");
         }
 
         @Override
         public void updateDrawState(@NonNull TextPaint ds) {
             // Overriding without calling super sets only the colour, so the default link underline
             // is not applied.
-            ds.setColor(e0.a().getColor(2131099764));
+            ds.setColor(Utils.getApp().getColor(2131099764));
         }
     }
 
@@ -196,13 +197,13 @@ public class RegisterPrivacyDialog extends BaseDialogFragment<DialogPrivacyLayou
         public void onClick(@NonNull View widget) {
             // Opens the privacy page the same way ContractLinkSpan opens the contract page, with
             // its own title resource.
-            WebActivity.start(e0.a().getString(2131820821), "https://docs.example/privacy.html");
+            WebActivity.start(Utils.getApp().getString(2131820821), "https://docs.example/privacy.html");
         }
 
 
         @Override
         public void updateDrawState(@NonNull TextPaint ds) {
-            ds.setColor(e0.a().getColor(2131099764));
+            ds.setColor(Utils.getApp().getColor(2131099764));
         }
     }
 }

@@ -14,10 +14,11 @@ import android.app.Application;
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 
-import com.blankj.utilcode.util.d;
 
 import command.BindingAction;
 import command.BindingCommand;
+
+import com.blankj.utilcode.util.AppUtils;
 
 public class RegisterPrivacyDialogViewModel extends BaseViewModel<DataRepository> {
     public ObservableField<String> title = new ObservableField<>();
@@ -54,7 +55,7 @@ public class RegisterPrivacyDialogViewModel extends BaseViewModel<DataRepository
         super.onCreate();
         // Set in onCreate rather than in the field initializer, so it is filled when the lifecycle
         // hook runs.
-        title.set("欢迎使用" + d.a() + "!");
+        title.set("欢迎使用" + AppUtils.getAppName() + "!");
     }
 
     //封装一个界面发生改变的观察者

@@ -65,7 +65,7 @@ public class BreatheEndDialog extends BaseBottomDialogFragment<BreatheEndDialogB
     //以下为震动相关方法
     private void openVibrate() {
         mVibrationUtil = VibrationUtil.getInstance();
-        LogUtils.i("openVibrate");
+        LogUtils.d("openVibrate");
     }
 
     /**

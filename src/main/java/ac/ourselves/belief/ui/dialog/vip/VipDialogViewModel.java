@@ -26,15 +26,17 @@ import android.graphics.Paint;
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.q;
 
 import java.util.List;
 
 import command.BindingAction;
 import command.BindingCommand;
 import pay.WxPayUtils;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 public class VipDialogViewModel extends BaseViewModel<DataRepository> {
     public ObservableField<String> sellPrice = new ObservableField<>("0.00");
@@ -74,11 +76,11 @@ public class VipDialogViewModel extends BaseViewModel<DataRepository> {
      */
     private void getGoodData() {
         addSubscribe(
-                HttpWrapper.goods().q(h3.b.e())
-                        .x(vipResponse -> setGoods(vipResponse),throwable -> {
+                HttpWrapper.goods().observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(vipResponse -> setGoods(vipResponse),throwable -> {
                             // On failure the prices keep their previous values and mGood stays
                             // null, which makes payClick do nothing.
-                            q.k(throwable.getMessage());
+                            LogUtils.e(throwable.getMessage());
                         })
         );
     }
@@ -103,10 +105,10 @@ public class VipDialogViewModel extends BaseViewModel<DataRepository> {
         showDialog();
         addSubscribe(
                 HttpWrapper.payWx(good.getGoods_id(),good.getCurrent_price(),good.getMember_type())
-                        .q(h3.b.e())
-                        .x(wxPayResponse -> patWx(wxPayResponse),throwable -> {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(wxPayResponse -> patWx(wxPayResponse),throwable -> {
                             dismissDialog();
-                            q.k(throwable.getMessage());
+                            LogUtils.e(throwable.getMessage());
                         })
         );
     }
@@ -131,12 +133,12 @@ public class VipDialogViewModel extends BaseViewModel<DataRepository> {
         showDialog();
         addSubscribe(
                 HttpWrapper.orderPayConfirm(mWxPayResponse.getOrder_no())
-                        .q(h3.b.e())
-                        .x(confirmResponse -> {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(confirmResponse -> {
                             // An unpaid confirmation leads to no toast, no broadcast and no
                             // dismissal.
                             if (confirmResponse.isIs_pay()){
-                                ToastUtils.v(R.string.pay_success);
+                                ToastUtils.showShort(R.string.pay_success);
                                 // Sends user_update with no payload to whatever is registered
                                 // under that token.
                                 Messenger.getDefault().sendNoMsg("user_update");
@@ -144,7 +146,7 @@ public class VipDialogViewModel extends BaseViewModel<DataRepository> {
                             }
                         },throwable -> {
                             dismissDialog();
-                            q.k(throwable.getMessage());
+                            LogUtils.e(throwable.getMessage());
                         })
         );
     }

@@ -31,9 +31,6 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProviders;
 
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.e0;
-import com.blankj.utilcode.util.h_2;
 
 import h4.c_2;
 import h4.d;
@@ -45,6 +42,10 @@ import java.util.List;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.WrapPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
+
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.Utils;
 
 /**
  * A simple {@link Fragment} subclass.
@@ -80,7 +81,7 @@ public class MusicFragment extends BaseFragment<FragmentMusicBinding, MusicFragm
      */
     @Override
     public MusicFragmentViewModel initViewModel(){
-        ViewModelFactory factory = ViewModelFactory.getInstance(e0.a());
+        ViewModelFactory factory = ViewModelFactory.getInstance(Utils.getApp());
         return ViewModelProviders.of(this, factory).get(MusicFragmentViewModel.class);
     }
 
@@ -113,7 +114,7 @@ public class MusicFragment extends BaseFragment<FragmentMusicBinding, MusicFragm
         initMusicFragments();
         // Disables swiping, so selectItem is the only path that changes the page.
         binding.musicViewPager.setUserInputEnabled(false);
-        CommonNavigator commonNavigator = new CommonNavigator(a_2.h());
+        CommonNavigator commonNavigator = new CommonNavigator(ActivityUtils.getTopActivity());
         commonNavigator.setAdjustMode(true);
         commonNavigator.setAdapter(new h4.a_2() {
             @Override
@@ -127,9 +128,9 @@ public class MusicFragment extends BaseFragment<FragmentMusicBinding, MusicFragm
                 // The fill uses the same colour as the unselected title text, while the selected
                 // title switches to color_333333.
                 WrapPagerIndicator indicator = new WrapPagerIndicator(context);
-                indicator.setVerticalPadding(h_2.a(4.0F));
-                indicator.setRoundRadius(h_2.a(15.0F));
-                indicator.setFillColor(e0.a().getColor(R.color.color_BFE1F6));
+                indicator.setVerticalPadding(ConvertUtils.dp2px(4.0F));
+                indicator.setRoundRadius(ConvertUtils.dp2px(15.0F));
+                indicator.setFillColor(Utils.getApp().getColor(R.color.color_BFE1F6));
                 return indicator;
             }
 
@@ -138,8 +139,8 @@ public class MusicFragment extends BaseFragment<FragmentMusicBinding, MusicFragm
                 ColorTransitionPagerTitleView colorTransitionPagerTitleView = new ColorTransitionPagerTitleView(context);
                 colorTransitionPagerTitleView.setText(mMusicDataList.get(position));
                 colorTransitionPagerTitleView.setTextSize(15);
-                colorTransitionPagerTitleView.setNormalColor(e0.a().getColor(R.color.color_BFE1F6));
-                colorTransitionPagerTitleView.setSelectedColor(e0.a().getColor(R.color.color_333333));
+                colorTransitionPagerTitleView.setNormalColor(Utils.getApp().getColor(R.color.color_BFE1F6));
+                colorTransitionPagerTitleView.setSelectedColor(Utils.getApp().getColor(R.color.color_333333));
                 // position is captured per title, so each tap selects the page at the same index.
                 colorTransitionPagerTitleView.setOnClickListener(v -> selectItem(position, v));
                 return colorTransitionPagerTitleView;

@@ -18,9 +18,10 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.blankj.utilcode.util.q;
 
 import u0.c_2;
+
+import com.blankj.utilcode.util.LogUtils;
 
 public class MusicFragmentViewModel extends BaseViewModel<DataRepository> {
 
@@ -77,7 +78,7 @@ public class MusicFragmentViewModel extends BaseViewModel<DataRepository> {
      * SystemStateJudge.setBreatheMusicBg, in that order.
      */
     public void selectTrack(MusicBean music) {
-        q.i(((MusicBean) music).getName());
+        LogUtils.d(((MusicBean) music).getName());
         currentlyPlay.setValue(music);
         SystemStateJudge.setBreatheMusicBg(music);
     }

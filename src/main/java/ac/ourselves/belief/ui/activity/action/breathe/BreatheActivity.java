@@ -29,12 +29,12 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.q;
-import com.blankj.utilcode.util.y;
 import com.gyf.immersionbar.BarHide;
-import com.gyf.immersionbar.j;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.List;
 
@@ -55,12 +55,12 @@ public class BreatheActivity extends BaseActivity<ActivityBreatheBinding, Breath
         // Runs on every onStart, not once, so the bar setup is applied again each time the
         // activity becomes visible; it takes binding.viewStatus, the text_main_color resource and
         // BarHide.FLAG_HIDE_NAVIGATION_BAR.
-        j.B0(this)
-                .v0(binding.viewStatus)
-                .q0(R.color.text_main_color)
-                .s0(true)
-                .D(BarHide.FLAG_HIDE_NAVIGATION_BAR)
-                .G();
+        ImmersionBar.with(this)
+                .statusBarView(binding.viewStatus)
+                .statusBarColor(R.color.text_main_color)
+                .statusBarDarkFont(true)
+                .hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
+                .init();
     }
 
     @Override
@@ -121,7 +121,7 @@ public class BreatheActivity extends BaseActivity<ActivityBreatheBinding, Breath
                 expirationAnima(breatheAction.get(2));
             }
         }
-        q.i("12121");
+        LogUtils.d("12121");
     }
 
 
@@ -131,11 +131,11 @@ public class BreatheActivity extends BaseActivity<ActivityBreatheBinding, Breath
     private void expirationAnima(Integer value) {
         // statusHeight is added to both ends of every range below, so all positions shift down by
         // the same amount.
-        int statusHeight = j.u(this);
-        // Exhale runs the wave the opposite way from inhale, from y.a() - h_2.a(500f) +
-        // statusHeight to y.a() + statusHeight; with y.a() = 2000, h_2.a(500f) = 1500 and
+        int statusHeight = ImmersionBar.getStatusBarHeight(this);
+        // Exhale runs the wave the opposite way from inhale, from ScreenUtils.getAppScreenHeight() - ConvertUtils.dp2px(500f) +
+        // statusHeight to ScreenUtils.getAppScreenHeight() + statusHeight; with ScreenUtils.getAppScreenHeight() = 2000, ConvertUtils.dp2px(500f) = 1500 and
         // statusHeight = 80, its Y goes from 580 to 2080.
-        waveExpirationAnimator = ValueAnimator.ofFloat(y.a() - h_2.a(500f) + statusHeight, y.a() + statusHeight);
+        waveExpirationAnimator = ValueAnimator.ofFloat(ScreenUtils.getAppScreenHeight() - ConvertUtils.dp2px(500f) + statusHeight, ScreenUtils.getAppScreenHeight() + statusHeight);
         // The length is taken in seconds and turned into milliseconds, so 4 gives a 4000 ms
         // animation.
         waveExpirationAnimator.setDuration(value * 1000); // 设置动画时长
@@ -175,10 +175,10 @@ public class BreatheActivity extends BaseActivity<ActivityBreatheBinding, Breath
         binding.ivAnima.post(() -> {
             int imageHeight = binding.ivAnima.getHeight();
 
-            // The figure sinks with the exhale, from y.a() - H + statusHeight to y.a() - H/3 +
-            // statusHeight, where H is the image height; with y.a() = 2000, H = 900 and
+            // The figure sinks with the exhale, from ScreenUtils.getAppScreenHeight() - H + statusHeight to ScreenUtils.getAppScreenHeight() - H/3 +
+            // statusHeight, where H is the image height; with ScreenUtils.getAppScreenHeight() = 2000, H = 900 and
             // statusHeight = 80 it moves from 1180 to 1780. Dividing by 3f keeps the fraction.
-            animalExpirationAnimator = ValueAnimator.ofFloat(y.a() - binding.ivAnima.getHeight() + statusHeight, y.a() - imageHeight / 3f + statusHeight);
+            animalExpirationAnimator = ValueAnimator.ofFloat(ScreenUtils.getAppScreenHeight() - binding.ivAnima.getHeight() + statusHeight, ScreenUtils.getAppScreenHeight() - imageHeight / 3f + statusHeight);
             animalExpirationAnimator.setDuration(value * 1000); // 设置动画时长
             animalExpirationAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
             animalExpirationAnimator.addUpdateListener(animation -> {
@@ -202,10 +202,10 @@ public class BreatheActivity extends BaseActivity<ActivityBreatheBinding, Breath
     吸气 位移动画
     */
     private void inhaleAnima(Integer value) {
-        int statusHeight = j.u(this);
-        // Inhale lifts the wave, Y falling from y.a() + statusHeight to y.a() - h_2.a(500f) +
+        int statusHeight = ImmersionBar.getStatusBarHeight(this);
+        // Inhale lifts the wave, Y falling from ScreenUtils.getAppScreenHeight() + statusHeight to ScreenUtils.getAppScreenHeight() - ConvertUtils.dp2px(500f) +
         // statusHeight, which is 2080 to 580 with the numbers used for the exhale.
-        waveInHaleAnimator = ValueAnimator.ofFloat(y.a() + statusHeight, y.a() - h_2.a(500f) + statusHeight);
+        waveInHaleAnimator = ValueAnimator.ofFloat(ScreenUtils.getAppScreenHeight() + statusHeight, ScreenUtils.getAppScreenHeight() - ConvertUtils.dp2px(500f) + statusHeight);
         waveInHaleAnimator.setDuration(value * 1000); // 设置动画时长
         waveInHaleAnimator.setInterpolator(new AccelerateDecelerateInterpolator()); // 设置插值器
         waveInHaleAnimator.addUpdateListener(animation -> {
@@ -216,7 +216,7 @@ public class BreatheActivity extends BaseActivity<ActivityBreatheBinding, Breath
         waveInHaleAnimator.addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(@NonNull Animator animation) {
-                q.k("开始");
+                LogUtils.e("开始");
             }
 
             @Override
@@ -239,9 +239,9 @@ public class BreatheActivity extends BaseActivity<ActivityBreatheBinding, Breath
         binding.ivAnima.post(() -> {
             int imageHeight = binding.ivAnima.getHeight();
 
-            // The mirror of the exhale range: from y.a() + statusHeight - H/3 to y.a() - H +
+            // The mirror of the exhale range: from ScreenUtils.getAppScreenHeight() + statusHeight - H/3 to ScreenUtils.getAppScreenHeight() - H +
             // statusHeight, which is 1780 to 1180 with H = 900.
-            animalInhaleAnimator = ValueAnimator.ofFloat(y.a() + statusHeight - imageHeight / 3f, y.a() - imageHeight + statusHeight);
+            animalInhaleAnimator = ValueAnimator.ofFloat(ScreenUtils.getAppScreenHeight() + statusHeight - imageHeight / 3f, ScreenUtils.getAppScreenHeight() - imageHeight + statusHeight);
             animalInhaleAnimator.setDuration(value * 1000); // 设置动画时长
             animalInhaleAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
             animalInhaleAnimator.addUpdateListener(animation -> {

@@ -36,10 +36,10 @@ import android.os.VibratorManager;
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.e0;
+import com.blankj.utilcode.util.Utils;
 import com.drake.interval.Interval;
 import com.drake.interval.IntervalStatus;
 
@@ -68,7 +68,7 @@ public class BreatheViewModel extends BaseViewModel<DataRepository> {
      * Displays the current phase; after the first phase it is set to one of the ACTION_ constants,
      * which setBreathHold also uses as switch keys.
      */
-    public ObservableField<String> actionName = new ObservableField<>(e0.a().getString(R.string.breathe_inhale));
+    public ObservableField<String> actionName = new ObservableField<>(Utils.getApp().getString(R.string.breathe_inhale));
 
     public ObservableField<Integer> toneMusic = new ObservableField<>(R.drawable.hint_tone);//提示音
 
@@ -167,11 +167,11 @@ public class BreatheViewModel extends BaseViewModel<DataRepository> {
     }
 
     private void initSound() {
-        mSoundPool = new SoundPoolPlayer(a_2.h());
+        mSoundPool = new SoundPoolPlayer(ActivityUtils.getTopActivity());
     }
 
     private void initUtils() {
-        mPlayerManager = MediaPlayerManager.getInstance(a_2.h());
+        mPlayerManager = MediaPlayerManager.getInstance(ActivityUtils.getTopActivity());
         mVibrationUtil = VibrationUtil.getInstance();
     }
 
@@ -291,7 +291,7 @@ public class BreatheViewModel extends BaseViewModel<DataRepository> {
         mVibrationUtil.cancel();//停止震动
         BreatheEndDialog dialog = new BreatheEndDialog();//显示弹窗
         //创建弹窗对象
-        dialog.init(a_2.h());
+        dialog.init(ActivityUtils.getTopActivity());
         dialog.show();
         dialog.setActionListener(new OnActionListener() {
 
@@ -432,7 +432,7 @@ public class BreatheViewModel extends BaseViewModel<DataRepository> {
     public void onStop() {
         super.onStop();
         if (mVibrationUtil != null) {
-            LogUtils.i("取消震动");
+            LogUtils.d("取消震动");
             mVibrationUtil.cancel();
         }
     }
@@ -511,7 +511,7 @@ public class BreatheViewModel extends BaseViewModel<DataRepository> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        LogUtils.i("onDestroy");
+        LogUtils.d("onDestroy");
         // Every player, interval and the vibrator is released or cancelled here, so leaving the
         // screen stops all feedback even if endAction never ran.
         if (mTotalInterval != null) mTotalInterval.stop();
@@ -555,7 +555,7 @@ public class BreatheViewModel extends BaseViewModel<DataRepository> {
         // Plays soundIdBeep even when it is 0, which happens when no prompt tone is set.
         if (mSoundPool != null) {
             //提示音
-            LogUtils.i(soundIdBeep);
+            LogUtils.d(soundIdBeep);
             mSoundPool.play(soundIdBeep, 0);
         }
     }
@@ -601,9 +601,9 @@ public class BreatheViewModel extends BaseViewModel<DataRepository> {
     public void stopVibration() {
         // Asks VibrationService to stop vibrating by starting it with the action string
         // "com.app.STOP_VIBRATE".
-        Intent intent = new Intent(a_2.h(), VibrationService.class);
+        Intent intent = new Intent(ActivityUtils.getTopActivity(), VibrationService.class);
         intent.setAction("com.app.STOP_VIBRATE");
-        a_2.h().startService(intent);
+        ActivityUtils.getTopActivity().startService(intent);
     }
 
     public BindingCommand<Void> toneMusicClick = new BindingCommand<Void>(new BindingAction() {

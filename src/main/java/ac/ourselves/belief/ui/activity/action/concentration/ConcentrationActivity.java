@@ -21,8 +21,8 @@ import android.view.animation.AnimationUtils;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.a_2;
 import com.gyf.immersionbar.BarHide;
 import com.gyf.immersionbar.ImmersionBar;
 
@@ -64,7 +64,7 @@ public class ConcentrationActivity extends BaseActivity<ActivityConcentrationBin
         viewModel.uc.event.observe(this, aVoid -> {
             // stopClick fires this before it opens the end dialog, so the animation plays whether
             // or not the user then confirms stopping.
-            Animation myAnim = AnimationUtils.loadAnimation(a_2.h(), R.anim.anim_layout_stop);
+            Animation myAnim = AnimationUtils.loadAnimation(ActivityUtils.getTopActivity(), R.anim.anim_layout_stop);
             binding.layoutStop.startAnimation(myAnim);
         });
 
@@ -73,7 +73,7 @@ public class ConcentrationActivity extends BaseActivity<ActivityConcentrationBin
     @Override
     public void onStart() {
         super.onStart();
-        ImmersionBar.with(this).v0(binding.viewStatus).q0(R.color.app_black).s0(false)
+        ImmersionBar.with(this).statusBarView(binding.viewStatus).q0(R.color.app_black).s0(false)
                 .hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR).G();
     }
 

@@ -26,9 +26,9 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.a_2;
 import com.drake.interval.Interval;
 
 import java.util.concurrent.TimeUnit;
@@ -103,7 +103,7 @@ public class ConcentrationViewModel extends BaseViewModel<DataRepository> {
     }
 
     private void initMediaPlayer() {
-        mPlayerManager = MediaPlayerManager.getInstance(a_2.h());
+        mPlayerManager = MediaPlayerManager.getInstance(ActivityUtils.getTopActivity());
     }
 
     public void setBreathData(int data) {
@@ -231,7 +231,7 @@ public class ConcentrationViewModel extends BaseViewModel<DataRepository> {
 
     private void showEndDialog() {
         BreatheEndDialog breatheEndDialog = new BreatheEndDialog();
-        breatheEndDialog.init(a_2.h());
+        breatheEndDialog.init(ActivityUtils.getTopActivity());
         breatheEndDialog.show();
         breatheEndDialog.setActionListener(new DialogActionListener() {
             @Override

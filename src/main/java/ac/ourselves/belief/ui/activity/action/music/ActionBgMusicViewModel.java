@@ -21,8 +21,8 @@ import androidx.annotation.NonNull;
 
 import app.breath.presets.SoundCatalog;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.a_2;
 
 /**
  * 音乐
@@ -60,7 +60,7 @@ public class ActionBgMusicViewModel extends ToolbarViewModel<DataRepository> {
 
     private void showUnlockDialog() {
         UnlockVipDialog unlockDialog = UnlockVipDialog.newInstance(null);
-        unlockDialog.init(a_2.h());
+        unlockDialog.init(ActivityUtils.getTopActivity());
         unlockDialog.show();
         unlockDialog.setOnUnLockListener(() -> {
             //1:停止TAG
@@ -70,7 +70,7 @@ public class ActionBgMusicViewModel extends ToolbarViewModel<DataRepository> {
             //3.通知重置
             Messenger.getDefault().sendNoMsg("breathe_reset");
             //4-设置默认值
-            MediaPlayerManager.getInstance(a_2.h()).stop();
+            MediaPlayerManager.getInstance(ActivityUtils.getTopActivity()).stop();
             setDefaultData();
         });
     }

@@ -20,12 +20,13 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProviders;
 
-import com.blankj.utilcode.util.e0;
+import com.blankj.utilcode.util.Utils;
+
 
 public class BreatheResultActivity extends BaseActivity<ActivityBreatheResultBinding,BreatheResultViewModel> {
     @Override
     public BreatheResultViewModel initViewModel() {
-        return  ViewModelProviders.of(this, ViewModelFactory.getInstance(e0.a())).get(BreatheResultViewModel.class);
+        return  ViewModelProviders.of(this, ViewModelFactory.getInstance(Utils.getApp())).get(BreatheResultViewModel.class);
      }
 
     @Override

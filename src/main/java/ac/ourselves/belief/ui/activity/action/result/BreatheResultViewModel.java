@@ -19,10 +19,13 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 
-import com.blankj.utilcode.util.q;
 
 import command.BindingAction;
 import command.BindingCommand;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
+import com.blankj.utilcode.util.LogUtils;
 
 public class BreatheResultViewModel extends ToolbarViewModel<DataRepository> {
 
@@ -50,10 +53,10 @@ public class BreatheResultViewModel extends ToolbarViewModel<DataRepository> {
         // The request is registered through addSubscribe. The returned BreatheRecord itself is
         // ignored: only its arrival triggers the message, and a failure's message is passed to
         // q.k.
-        addSubscribe(HttpWrapper.addBreatheRecord(time).q(h3.b.e()).x((BreatheRecord breatheRecord) -> {
+        addSubscribe(HttpWrapper.addBreatheRecord(time).observeOn(AndroidSchedulers.mainThread()).subscribe((BreatheRecord breatheRecord) -> {
             Messenger.getDefault().sendNoMsg("user_update");
         },throwable -> {
-            q.k(throwable.getMessage());
+            LogUtils.e(throwable.getMessage());
         }));
     }
 

@@ -19,15 +19,16 @@ import android.view.animation.AnimationUtils;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProviders;
 
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.e0;
 import com.gyf.immersionbar.BarHide;
 import com.gyf.immersionbar.ImmersionBar;
+
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.Utils;
 
 public class SleepActivity extends BaseActivity<ActivitySleepBinding, SleepViewModel> {
     @Override
     public SleepViewModel initViewModel() {
-        return ViewModelProviders.of(this, ViewModelFactory.getInstance(e0.a())).get(SleepViewModel.class);
+        return ViewModelProviders.of(this, ViewModelFactory.getInstance(Utils.getApp())).get(SleepViewModel.class);
     }
 
     @Override
@@ -65,7 +66,7 @@ public class SleepActivity extends BaseActivity<ActivitySleepBinding, SleepViewM
         // The stop button fires stopAnimEvent just before the end dialog opens, so the animation
         // runs on layoutStop as the dialog appears.
         viewModel.uc.stopAnimEvent.observe(this, unused -> {
-            Animation animation = AnimationUtils.loadAnimation(a_2.h(), R.anim.anim_breathe_stop);
+            Animation animation = AnimationUtils.loadAnimation(ActivityUtils.getTopActivity(), R.anim.anim_breathe_stop);
             binding.layoutStop.startAnimation(animation);
         });
     }
@@ -75,12 +76,12 @@ public class SleepActivity extends BaseActivity<ActivitySleepBinding, SleepViewM
         super.onStart();
         // This runs in onStart, so the bar setup (status view, black colour, hidden navigation
         // bar) is redone each time the screen becomes visible.
-        ImmersionBar.B0(this)
-                .v0(binding.viewStatus)
-                .q0(R.color.black)
-                .s0(false)
-                .D(BarHide.FLAG_HIDE_NAVIGATION_BAR)
-                .G();
+        ImmersionBar.with(this)
+                .statusBarView(binding.viewStatus)
+                .statusBarColor(R.color.black)
+                .statusBarDarkFont(false)
+                .hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
+                .init();
 
     }
 }

@@ -25,9 +25,6 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.d0;
-import com.blankj.utilcode.util.e0;
 import com.drake.interval.Interval;
 
 import java.util.concurrent.TimeUnit;
@@ -36,6 +33,10 @@ import command.BindingAction;
 import command.BindingCommand;
 
 import listener.ActionListener;
+
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.Utils;
 
 public class SleepViewModel extends BaseViewModel<DataRepository> {
     public ObservableField<String> time =new ObservableField<>("15:00");
@@ -131,7 +132,7 @@ public class SleepViewModel extends BaseViewModel<DataRepository> {
 
     public void setBreathData(int time) {
         mBreatheAction  = new BreatheAction();
-        mBreatheAction.setBreatheName(e0.a().getString(R.string.sleep_help));
+        mBreatheAction.setBreatheName(Utils.getApp().getString(R.string.sleep_help));
         mBreatheAction.setIsTime(true);
         mBreatheAction.setTime(time);
         mTotalTime=time;
@@ -139,11 +140,11 @@ public class SleepViewModel extends BaseViewModel<DataRepository> {
         // 5,400,000 ms with HH:mm:ss and sets unit 小时.
         isHours=time>=60;
         if (isHours) {
-            String timeFormat = d0.h(time * 60 * 1000L, d0.d("HH:mm:ss"));
+            String timeFormat = TimeUtils.millis2String(time * 60 * 1000L, TimeUtils.getSafeDateFormat("HH:mm:ss"));
             this.time.set(timeFormat);
             unit.set("小时");
         }else{
-            String timeFormat = d0.h(time* 60 * 1000L, d0.d("mm:ss"));
+            String timeFormat = TimeUtils.millis2String(time* 60 * 1000L, TimeUtils.getSafeDateFormat("mm:ss"));
             this.time.set(timeFormat);
             unit.set("分钟");
         }
@@ -155,7 +156,7 @@ public class SleepViewModel extends BaseViewModel<DataRepository> {
         // using the pattern chosen in setBreathData.
         mTotalInterval =new Interval(0,1,TimeUnit.SECONDS,60L *times)
                 .subscribe((interval, number) -> {
-                    String timeFormat=isHours ? d0.h(number*1000L, d0.d("HH:mm:ss")) : d0.h(number * 1000L, d0.d("mm:ss"));
+                    String timeFormat=isHours ? TimeUtils.millis2String(number*1000L, TimeUtils.getSafeDateFormat("HH:mm:ss")) : TimeUtils.millis2String(number * 1000L, TimeUtils.getSafeDateFormat("mm:ss"));
                     time.set(timeFormat);
                     return null;
                 })
@@ -178,7 +179,7 @@ public class SleepViewModel extends BaseViewModel<DataRepository> {
      * 播放背景音
      */
     private void playBgMusic() {
-        mPlayerManager = MediaPlayerManager.getInstance(a_2.h());
+        mPlayerManager = MediaPlayerManager.getInstance(ActivityUtils.getTopActivity());
         MusicBean bgm = SystemStateJudge.getBreatheBg();
         // When no background track is chosen nothing plays, but the manager has already been
         // fetched, so stopBgMusic and onDestroy can still pause it.
@@ -227,7 +228,7 @@ public class SleepViewModel extends BaseViewModel<DataRepository> {
      */
     private void showEndDialog(){
         BreatheEndDialog dialog =new BreatheEndDialog();
-        dialog.init(a_2.h());
+        dialog.init(ActivityUtils.getTopActivity());
         dialog.show();
         // Confirming dismisses the dialog and stops only the total countdown; the prepare
         // countdown is left untouched.

@@ -13,13 +13,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.e0;
-import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.y;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 
 import java.util.List;
+
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.Utils;
 
 public class ForecastAdapter extends BaseQuickAdapter<TimeUnit, BaseDataBindingHolder<ItemTimeUnitBinding>> {
 
@@ -36,9 +37,9 @@ public class ForecastAdapter extends BaseQuickAdapter<TimeUnit, BaseDataBindingH
         ItemTimeUnitBinding binding = holder.getDataBinding();
         if (binding != null) {
             // Four items per screen width, minus spacing
-            binding.tvTime.getLayoutParams().width = y.b() / 4 - h_2.a(20f);
+            binding.tvTime.getLayoutParams().width = ScreenUtils.getAppScreenWidth() / 4 - ConvertUtils.dp2px(20f);
             binding.tvTime.setText(item.getName());
-            binding.tvTime.setTextColor(item.isSelect() ? e0.a().getColor(R.color.zone_bg) : e0.a().getColor(R.color.ql));
+            binding.tvTime.setTextColor(item.isSelect() ? Utils.getApp().getColor(R.color.zone_bg) : Utils.getApp().getColor(R.color.ql));
             binding.executePendingBindings();
         }
     }

@@ -14,11 +14,12 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.e0;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 
 import java.util.List;
+
+import com.blankj.utilcode.util.Utils;
 
 public class HoursAdapter extends BaseQuickAdapter<BreatheTimeData, BaseDataBindingHolder<ItemHourTimeBinding>> {
 
@@ -46,7 +47,7 @@ public class HoursAdapter extends BaseQuickAdapter<BreatheTimeData, BaseDataBind
             // Minutes shown as hours:minutes
             String text = item.getTime() / 60+":"+(item.getTime() % 60 == 0 ? "00" : item.getTime() % 60);
             binding.tvTime.setText(text);
-            binding.tvTime.setTextColor(item.isSelect() ? e0.a().getColor(R.color.zone_bg) : e0.a().getColor(R.color.ql));
+            binding.tvTime.setTextColor(item.isSelect() ? Utils.getApp().getColor(R.color.zone_bg) : Utils.getApp().getColor(R.color.ql));
             binding.executePendingBindings();
         }
     }

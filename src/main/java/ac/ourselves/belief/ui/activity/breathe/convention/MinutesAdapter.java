@@ -14,11 +14,12 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.e0;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 
 import java.util.List;
+
+import com.blankj.utilcode.util.Utils;
 
 public class MinutesAdapter extends BaseQuickAdapter<BreatheTimeData, BaseDataBindingHolder<ItemTimeBinding>> {
 
@@ -44,7 +45,7 @@ public class MinutesAdapter extends BaseQuickAdapter<BreatheTimeData, BaseDataBi
             binding.tvTime.setLayoutParams(params);
             // No unit conversion happens here, so a time of 15 is shown as 15.
             binding.tvTime.setText(String.valueOf(item.getTime()));
-            binding.tvTime.setTextColor(item.isSelect() ? e0.a().getColor(R.color.zone_bg) : e0.a().getColor(R.color.ql));
+            binding.tvTime.setTextColor(item.isSelect() ? Utils.getApp().getColor(R.color.zone_bg) : Utils.getApp().getColor(R.color.ql));
             binding.executePendingBindings();
         }
     }

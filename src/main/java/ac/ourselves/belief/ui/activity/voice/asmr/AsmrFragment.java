@@ -30,16 +30,17 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.e0;
-import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.q;
 
 import action.BusAction;
 import listener.OnHeightListener;
 import app.breath.presets.SoundCatalog;
 
 import java.util.List;
+
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.Utils;
 
 public class AsmrFragment extends BaseFragment<FragmentAsmrBinding, AsmrFragmentViewModel> {
     private boolean isPageVisible;
@@ -69,7 +70,7 @@ public class AsmrFragment extends BaseFragment<FragmentAsmrBinding, AsmrFragment
 
     @Override
     public AsmrFragmentViewModel initViewModel() {
-        AsmrFragmentViewModel viewModel = ViewModelProviders.of(this, ViewModelFactory.getInstance(e0.a())).get(AsmrFragmentViewModel.class);
+        AsmrFragmentViewModel viewModel = ViewModelProviders.of(this, ViewModelFactory.getInstance(Utils.getApp())).get(AsmrFragmentViewModel.class);
         return viewModel;
     }
 
@@ -85,7 +86,7 @@ public class AsmrFragment extends BaseFragment<FragmentAsmrBinding, AsmrFragment
                 updateList(musicBean);
             }
         });
-        mPlayerManager = MediaPlayerManager.getInstance(a_2.h());
+        mPlayerManager = MediaPlayerManager.getInstance(ActivityUtils.getTopActivity());
 
         // Prepared and pause do nothing while mMusicBean is null; stop clears every selection
         // regardless.
@@ -93,7 +94,7 @@ public class AsmrFragment extends BaseFragment<FragmentAsmrBinding, AsmrFragment
             @Override
             public void call() {
                 if (mMusicBean != null) {
-                    q.i("MUSIC_PREPARED");
+                    LogUtils.d("MUSIC_PREPARED");
                     mMusicBean.setPlay(true);
                     setUpdateMusic(mMusicBean);
                 }
@@ -103,7 +104,7 @@ public class AsmrFragment extends BaseFragment<FragmentAsmrBinding, AsmrFragment
             @Override
             public void call() {
                 if (mMusicBean != null) {
-                    q.i("MUSIC_PAUSE");
+                    LogUtils.d("MUSIC_PAUSE");
                     mMusicBean.setPlay(false);
                     setUpdateMusic(mMusicBean);
                 }
@@ -112,7 +113,7 @@ public class AsmrFragment extends BaseFragment<FragmentAsmrBinding, AsmrFragment
         Messenger.getDefault().register(this, "music_stop", new BusAction() {
             @Override
             public void call() {
-                q.i("MUSIC_STOP");
+                LogUtils.d("MUSIC_STOP");
                 cancelAllSelect();
             }
         });
@@ -168,7 +169,7 @@ public class AsmrFragment extends BaseFragment<FragmentAsmrBinding, AsmrFragment
             @Override
             public void onHeightChanged(int height) {
                 // one item per row, each with a 10dp gap
-                rvHeight = (height + h_2.a(10)) * sounds.size();
+                rvHeight = (height + ConvertUtils.dp2px(10)) * sounds.size();
             }
         });
 
@@ -188,7 +189,7 @@ public class AsmrFragment extends BaseFragment<FragmentAsmrBinding, AsmrFragment
      */
     private void playMusic(MusicBean bean, int position) {
         SystemStateJudge.setBreatheMusicBg(bean);
-        MediaPlayerManager.getInstance(a_2.h()).playRaw(bean.getMusic());
+        MediaPlayerManager.getInstance(ActivityUtils.getTopActivity()).playRaw(bean.getMusic());
     }
 
     /**

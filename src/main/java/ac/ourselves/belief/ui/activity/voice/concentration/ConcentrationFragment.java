@@ -32,16 +32,17 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.e0;
-import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.q;
 
 import action.BusAction;
 import listener.OnHeightListener;
 import app.breath.presets.SoundCatalog;
 
 import java.util.List;
+
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.Utils;
 
 public class ConcentrationFragment extends BaseFragment<FragmentConcentrationBinding, ConcentrationFragmentViewModel> {
     private boolean isPageVisible;
@@ -67,7 +68,7 @@ public class ConcentrationFragment extends BaseFragment<FragmentConcentrationBin
 
     @Override
     public ConcentrationFragmentViewModel initViewModel() {
-        ConcentrationFragmentViewModel viewModel = ViewModelProviders.of(this, ViewModelFactory.getInstance(e0.a())).get(ConcentrationFragmentViewModel.class);
+        ConcentrationFragmentViewModel viewModel = ViewModelProviders.of(this, ViewModelFactory.getInstance(Utils.getApp())).get(ConcentrationFragmentViewModel.class);
         return viewModel;
     }
 
@@ -83,13 +84,13 @@ public class ConcentrationFragment extends BaseFragment<FragmentConcentrationBin
                 updateList(musicBean);
             }
         });
-        mPlayerManager = MediaPlayerManager.getInstance(a_2.h());
+        mPlayerManager = MediaPlayerManager.getInstance(ActivityUtils.getTopActivity());
         // Prepared and pause act only once mMusicBean is set; stop clears every selection.
         Messenger.getDefault().register(this, "music_prepared", new BusAction() {
             @Override
             public void call() {
                 if (mMusicBean != null) {
-                    q.i("MUSIC_PREPARED");
+                    LogUtils.d("MUSIC_PREPARED");
                     mMusicBean.setPlay(true);
                     setUpdateMusic(mMusicBean);
                 }
@@ -99,7 +100,7 @@ public class ConcentrationFragment extends BaseFragment<FragmentConcentrationBin
             @Override
             public void call() {
                 if (mMusicBean != null) {
-                    q.i("MUSIC_PAUSE");
+                    LogUtils.d("MUSIC_PAUSE");
                     mMusicBean.setPlay(false);
                     setUpdateMusic(mMusicBean);
                 }
@@ -108,7 +109,7 @@ public class ConcentrationFragment extends BaseFragment<FragmentConcentrationBin
         Messenger.getDefault().register(this, "music_stop", new BusAction() {
             @Override
             public void call() {
-                q.i("MUSIC_STOP");
+                LogUtils.d("MUSIC_STOP");
                 cancelAllSelect();
             }
         });
@@ -157,7 +158,7 @@ public class ConcentrationFragment extends BaseFragment<FragmentConcentrationBin
         mRelaxMusicAdapter = new RelaxMusicAdapter(sounds);
 
         // The column count of 2 matches the rows computed by the height listener below.
-        binding.imRV.addItemDecoration(new GridSpacingItemDecoration(2, h_2.a(10), h_2.a(10), 5));
+        binding.imRV.addItemDecoration(new GridSpacingItemDecoration(2, ConvertUtils.dp2px(10), ConvertUtils.dp2px(10), 5));
         binding.imRV.setAdapter(mRelaxMusicAdapter);
 
         // For 7 sounds there are 7 / 2 + 7 % 2 = 4 rows; with an item height of 150 and a spacing
@@ -166,7 +167,7 @@ public class ConcentrationFragment extends BaseFragment<FragmentConcentrationBin
             @Override
             public void onHeightChanged(int height) {
                 // two items per row, rounded up for an odd count
-                rvHeight = (height + h_2.a(10)) * (sounds.size() / 2 + sounds.size() % 2);
+                rvHeight = (height + ConvertUtils.dp2px(10)) * (sounds.size() / 2 + sounds.size() % 2);
             }
         });
     }
@@ -184,7 +185,7 @@ public class ConcentrationFragment extends BaseFragment<FragmentConcentrationBin
     private void playMusic(MusicBean bean) {
         mMusicFragmentViewModel.selectTrack(bean);
         SystemStateJudge.setBreatheMusicBg(bean);
-        MediaPlayerManager.getInstance(a_2.h()).playRaw(bean.getMusic());
+        MediaPlayerManager.getInstance(ActivityUtils.getTopActivity()).playRaw(bean.getMusic());
     }
 
     /**
@@ -192,7 +193,7 @@ public class ConcentrationFragment extends BaseFragment<FragmentConcentrationBin
      * changes the saved track.
      */
     private void resumePlay(MusicBean bean) {
-        MediaPlayerManager.getInstance(a_2.h()).playRaw(bean.getMusic());
+        MediaPlayerManager.getInstance(ActivityUtils.getTopActivity()).playRaw(bean.getMusic());
 
     }
 

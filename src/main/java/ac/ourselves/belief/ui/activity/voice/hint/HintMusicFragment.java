@@ -27,10 +27,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProviders;
 
-import com.blankj.utilcode.util.e0;
-import com.blankj.utilcode.util.h_2;
 
 import java.util.List;
+
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.Utils;
 
 public class HintMusicFragment extends BaseFragment<FragmentHintMusicBinding, HintMusicViewModel> {
 
@@ -54,7 +55,7 @@ public class HintMusicFragment extends BaseFragment<FragmentHintMusicBinding, Hi
     public HintMusicViewModel initViewModel() {
         // Scoped to this fragment, so each fragment instance gets its own view model from the
         // shared factory.
-        return ViewModelProviders.of(this, ViewModelFactory.getInstance(e0.a())).get(HintMusicViewModel.class);
+        return ViewModelProviders.of(this, ViewModelFactory.getInstance(Utils.getApp())).get(HintMusicViewModel.class);
     }
 
     @Override
@@ -117,12 +118,12 @@ public class HintMusicFragment extends BaseFragment<FragmentHintMusicBinding, Hi
         items.get(0).setSelect(true);
         items.get(0).setFree(true);
 
-        binding.imRV.addItemDecoration(new GridSpacingItemDecoration(2, h_2.a(10), h_2.a(10), 5));
+        binding.imRV.addItemDecoration(new GridSpacingItemDecoration(2, ConvertUtils.dp2px(10), ConvertUtils.dp2px(10), 5));
         binding.imRV.setAdapter(mRelaxMusicAdapter);
         // Row count is the item count halved and rounded up: 7 items give 7/2 + 7%2 = 3 + 1 = 4
-        // rows, so rvHeight = (height + h_2.a(10)) * 4, which is one item height plus one gap per
+        // rows, so rvHeight = (height + ConvertUtils.dp2px(10)) * 4, which is one item height plus one gap per
         // row.
-        mRelaxMusicAdapter.setHeightListener(height -> rvHeight = (height + h_2.a(10)) * (items.size() / 2 + items.size() % 2));
+        mRelaxMusicAdapter.setHeightListener(height -> rvHeight = (height + ConvertUtils.dp2px(10)) * (items.size() / 2 + items.size() % 2));
 
     }
 

@@ -33,12 +33,13 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.e0;
-import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.q;
 
 import java.util.List;
+
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.Utils;
 
 public class RelaxFragment extends BaseFragment<FragmentRelaxBinding, RelaxFragmentViewModel> {
 
@@ -65,7 +66,7 @@ public class RelaxFragment extends BaseFragment<FragmentRelaxBinding, RelaxFragm
 
     @Override
     public RelaxFragmentViewModel initViewModel() {
-        return ViewModelProviders.of(this, ViewModelFactory.getInstance(e0.a())).get(RelaxFragmentViewModel.class);
+        return ViewModelProviders.of(this, ViewModelFactory.getInstance(Utils.getApp())).get(RelaxFragmentViewModel.class);
     }
 
     @Override
@@ -93,20 +94,20 @@ public class RelaxFragment extends BaseFragment<FragmentRelaxBinding, RelaxFragm
         //跟新播放状态
         final Observer<MusicBean> currentlyPlayingId = musicBean -> updateList(musicBean);
         mMusicFragmentViewModel.getCurrentlyPlayingId().observe(getViewLifecycleOwner(), currentlyPlayingId);
-        mPlayerManager = MediaPlayerManager.getInstance(a_2.h());
+        mPlayerManager = MediaPlayerManager.getInstance(ActivityUtils.getTopActivity());
 
         // These player events only refresh mMusicBean's row; while nothing has been selected here,
         // they are ignored.
         Messenger.getDefault().register(this, "music_prepared", () -> {
             if (mMusicBean != null) {
-                q.i("MUSIC_PREPARED");
+                LogUtils.d("MUSIC_PREPARED");
                 mMusicBean.setPlay(true);
                 setUpdateMusic(mMusicBean);
             }
         });
         Messenger.getDefault().register(this, "music_pause", () -> {
             if (mMusicBean != null) {
-                q.i("MUSIC_PAUSE");
+                LogUtils.d("MUSIC_PAUSE");
                 mMusicBean.setPlay(false);
                 setUpdateMusic(mMusicBean);
             }
@@ -114,7 +115,7 @@ public class RelaxFragment extends BaseFragment<FragmentRelaxBinding, RelaxFragm
 
         // A stop clears every selection on this page, whichever page started the sound.
         Messenger.getDefault().register(this, "music_stop", () -> {
-            q.i("MUSIC_STOP");
+            LogUtils.d("MUSIC_STOP");
             cancelAllSelect();
         });
 
@@ -142,7 +143,7 @@ public class RelaxFragment extends BaseFragment<FragmentRelaxBinding, RelaxFragm
         // The bean is stored with SystemStateJudge before playback, and initRv reads
         // SystemStateJudge.getBreatheBg when rebuilding the list.
         SystemStateJudge.setBreatheMusicBg(musicBean);
-        MediaPlayerManager.getInstance(a_2.h()).playRaw(musicBean.getMusic());
+        MediaPlayerManager.getInstance(ActivityUtils.getTopActivity()).playRaw(musicBean.getMusic());
     }
 
     private void pauseMusic() {
@@ -171,11 +172,11 @@ public class RelaxFragment extends BaseFragment<FragmentRelaxBinding, RelaxFragm
         items.get(0).setFree(true);
         mRelaxMusicAdapter = new RelaxMusicAdapter(items);
 
-        binding.imRV.addItemDecoration(new GridSpacingItemDecoration(2, h_2.a(10), h_2.a(10), 5));
+        binding.imRV.addItemDecoration(new GridSpacingItemDecoration(2, ConvertUtils.dp2px(10), ConvertUtils.dp2px(10), 5));
         binding.imRV.setAdapter(mRelaxMusicAdapter);
         // Rows are the item count halved and rounded up: 9 items give 9/2 + 9%2 = 4 + 1 = 5 rows,
-        // so rvHeight = (height + h_2.a(10)) * 5.
-        mRelaxMusicAdapter.setHeightListener(height -> rvHeight = (height + h_2.a(10)) * (items.size() / 2 + items.size() % 2));
+        // so rvHeight = (height + ConvertUtils.dp2px(10)) * 5.
+        mRelaxMusicAdapter.setHeightListener(height -> rvHeight = (height + ConvertUtils.dp2px(10)) * (items.size() / 2 + items.size() % 2));
 
     }
 

@@ -32,10 +32,6 @@ import androidx.lifecycle.ViewModelProviders;
 
 import app.breath.presets.SoundCatalog;
 
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.e0;
-import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.q;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import command.BindingAction;
@@ -43,6 +39,11 @@ import command.BindingAction;
 import callback.HeightListener;
 
 import java.util.List;
+
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.Utils;
 
 public class SleepFragment extends BaseFragment<FragmentSleepBinding, SleepFragmentViewModel> implements MediaPlayerManager.Listener {
 
@@ -86,7 +87,7 @@ public class SleepFragment extends BaseFragment<FragmentSleepBinding, SleepFragm
     @Override
     public SleepFragmentViewModel initViewModel() {
         //使用自定义的ViewModelFactory来创建ViewModel
-        SleepFragmentViewModel viewModel = ViewModelProviders.of(this, ViewModelFactory.getInstance(e0.a())).get(SleepFragmentViewModel.class);
+        SleepFragmentViewModel viewModel = ViewModelProviders.of(this, ViewModelFactory.getInstance(Utils.getApp())).get(SleepFragmentViewModel.class);
         return viewModel;
     }
 
@@ -135,9 +136,9 @@ public class SleepFragment extends BaseFragment<FragmentSleepBinding, SleepFragm
         mAsmrMusicAdapter.setHeightListener(new HeightListener() {
             @Override
             public void onHeightChanged(int height) {
-                // Total list height is one row plus the h_2.a(10.0F) gap, times the row count; for
+                // Total list height is one row plus the ConvertUtils.dp2px(10.0F) gap, times the row count; for
                 // example, a height of 100, a gap of 30 and 5 rows give (100 + 30) * 5 = 650.
-                rvHeight = (height + h_2.a(10.0F)) * musicList.size();
+                rvHeight = (height + ConvertUtils.dp2px(10.0F)) * musicList.size();
 
             }
         });
@@ -158,7 +159,7 @@ public class SleepFragment extends BaseFragment<FragmentSleepBinding, SleepFragm
      */
     private void playMusic(final MusicBean musicBean, final int position) {
         SystemStateJudge.setBreatheMusicBg(musicBean);
-        MediaPlayerManager.getInstance(a_2.h()).playRaw(musicBean.getMusic());
+        MediaPlayerManager.getInstance(ActivityUtils.getTopActivity()).playRaw(musicBean.getMusic());
     }
 
     /**
@@ -287,13 +288,13 @@ public class SleepFragment extends BaseFragment<FragmentSleepBinding, SleepFragm
         });
 
         // Must be set before initRv, which reads isPlaying from it.
-        mPlayerManager = MediaPlayerManager.getInstance(a_2.h());
+        mPlayerManager = MediaPlayerManager.getInstance(ActivityUtils.getTopActivity());
 
         Messenger.getDefault().register(this, "music_prepared", new BindingAction() {
             @Override
             public void call() {
                 if (mMusicBean != null) {
-                    q.i("MUSIC_PREPARED");
+                    LogUtils.d("MUSIC_PREPARED");
                     mMusicBean.setPlay(true);
                     setUpdateMusic(mMusicBean);
                 }
@@ -304,7 +305,7 @@ public class SleepFragment extends BaseFragment<FragmentSleepBinding, SleepFragm
             @Override
             public void call() {
                 if (mMusicBean != null) {
-                    q.i("MUSIC_PAUSE");
+                    LogUtils.d("MUSIC_PAUSE");
                     mMusicBean.setPlay(false);
                     setUpdateMusic(mMusicBean);
                 }
@@ -315,7 +316,7 @@ public class SleepFragment extends BaseFragment<FragmentSleepBinding, SleepFragm
         Messenger.getDefault().register(this, "music_stop", new BindingAction() {
             @Override
             public void call() {
-                q.i("MUSIC_STOP");
+                LogUtils.d("MUSIC_STOP");
                 cancelAllSelect();
             }
         });

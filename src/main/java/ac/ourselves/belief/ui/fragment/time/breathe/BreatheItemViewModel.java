@@ -14,13 +14,14 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 
-import com.blankj.utilcode.util.e0;
 
 import command.BindingAction;
 import command.BindingCommand;
 
+import com.blankj.utilcode.util.Utils;
+
 public class BreatheItemViewModel extends MultiItemViewModel<BreatheTimeFragmentViewModel> {
-    public ObservableField<Integer> titleColor=new ObservableField<>(e0.a().getColor(R.color.label));
+    public ObservableField<Integer> titleColor=new ObservableField<>(Utils.getApp().getColor(R.color.label));
 
     public BreatheAction action;
     public ObservableField<Integer> icon=new ObservableField<>(R.drawable.bg_selected);

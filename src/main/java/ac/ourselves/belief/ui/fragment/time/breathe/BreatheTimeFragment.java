@@ -37,10 +37,6 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.e0;
-import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.q;
 
 import app.breath.presets.BreathePresets;
 
@@ -58,6 +54,11 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Wr
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 
 import command.Action;
+
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.Utils;
 
 /**
  * Gives BaseFragment its layout, binding variable id and view model through the init overrides;
@@ -106,7 +107,7 @@ public class BreatheTimeFragment extends BaseFragment<FragmentBreatheTimeBinding
 
     @Override
     public BreatheTimeFragmentViewModel initViewModel() {
-        return ViewModelProviders.of(this, ViewModelFactory.getInstance(e0.a())).get(BreatheTimeFragmentViewModel.class);
+        return ViewModelProviders.of(this, ViewModelFactory.getInstance(Utils.getApp())).get(BreatheTimeFragmentViewModel.class);
     }
 
 
@@ -152,7 +153,7 @@ public class BreatheTimeFragment extends BaseFragment<FragmentBreatheTimeBinding
         // Copied into a list once, so an index means the same title in getTitleView and in
         // selectTab.
         List<String> titles = new ArrayList<>(set);
-        CommonNavigator commonNavigator = new CommonNavigator(a_2.h());
+        CommonNavigator commonNavigator = new CommonNavigator(ActivityUtils.getTopActivity());
         commonNavigator.setAdjustMode(true); //自适应模式
         commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
@@ -163,9 +164,9 @@ public class BreatheTimeFragment extends BaseFragment<FragmentBreatheTimeBinding
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 WrapPagerIndicator indicator = new WrapPagerIndicator(context);
-                indicator.setVerticalPadding(h_2.a(4.0F));
-                indicator.setRoundRadius(h_2.a(15.0F));
-                indicator.setFillColor(e0.a().getColor(R.color.selector_background));
+                indicator.setVerticalPadding(ConvertUtils.dp2px(4.0F));
+                indicator.setRoundRadius(ConvertUtils.dp2px(15.0F));
+                indicator.setFillColor(Utils.getApp().getColor(R.color.selector_background));
                 return indicator;
             }
 
@@ -174,8 +175,8 @@ public class BreatheTimeFragment extends BaseFragment<FragmentBreatheTimeBinding
                 ColorTransitionPagerTitleView colorTransitionPagerTitleView = new ColorTransitionPagerTitleView(context);
                 colorTransitionPagerTitleView.setText( titles.get(index));
                 colorTransitionPagerTitleView.setTextSize(15.0F);
-                colorTransitionPagerTitleView.setNormalColor(e0.a().getColor(R.color.selector_background));
-                colorTransitionPagerTitleView.setSelectedColor(e0.a().getColor(R.color.colorAccent));
+                colorTransitionPagerTitleView.setNormalColor(Utils.getApp().getColor(R.color.selector_background));
+                colorTransitionPagerTitleView.setSelectedColor(Utils.getApp().getColor(R.color.colorAccent));
                 colorTransitionPagerTitleView.setOnClickListener(v -> selectTab(index,titles,v));
                 return colorTransitionPagerTitleView;
             }
@@ -194,7 +195,7 @@ public class BreatheTimeFragment extends BaseFragment<FragmentBreatheTimeBinding
                 if (data != null) {
                     viewModel.initData(data);
                 }
-                q.i(index);
+                LogUtils.d(index);
             }
         });
         binding.breatheMagicIndicator.setNavigator(commonNavigator);

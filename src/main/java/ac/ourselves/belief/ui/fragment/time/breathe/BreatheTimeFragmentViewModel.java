@@ -22,11 +22,12 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
-import com.blankj.utilcode.util.e0;
 
 import java.util.List;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
+
+import com.blankj.utilcode.util.Utils;
 
 public class BreatheTimeFragmentViewModel extends BaseViewModel<DataRepository> {
 
@@ -107,15 +108,15 @@ public class BreatheTimeFragmentViewModel extends BaseViewModel<DataRepository> 
         // again.
         if (position != mPosition) {
             BreatheItemViewModel itemViewModel = observableList.get(position);
-            itemViewModel.drawable.set(e0.a().getDrawable(R.drawable.bg_selector));
+            itemViewModel.drawable.set(Utils.getApp().getDrawable(R.drawable.bg_selector));
             itemViewModel.icon.set(2131230951);
-            itemViewModel.titleColor.set(e0.a().getColor(2131099695));
+            itemViewModel.titleColor.set(Utils.getApp().getColor(2131099695));
             // Clears the selected look from every other row, so only one row appears selected.
             for (BreatheItemViewModel item : observableList) {
                 if (item != itemViewModel) {
                     item.drawable.set(null);
                     item.icon.set(2131230950);
-                    item.titleColor.set(e0.a().getColor(R.color.itemIsSelected));
+                    item.titleColor.set(Utils.getApp().getColor(R.color.itemIsSelected));
                 }
             }
             mPosition = position;

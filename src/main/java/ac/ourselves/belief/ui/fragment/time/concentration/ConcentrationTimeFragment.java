@@ -32,10 +32,11 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.e0;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import com.blankj.utilcode.util.Utils;
 
 /**
  * 正念专注时间
@@ -94,7 +95,7 @@ public class ConcentrationTimeFragment extends BaseFragment<FragmentConcentratio
     @Override
     public ConcentrationTimeFragmentViewModel initViewModel() {
         //使用自定义的ViewModelFactory来创建ViewModel
-        ViewModelFactory factory = ViewModelFactory.getInstance(e0.a());
+        ViewModelFactory factory = ViewModelFactory.getInstance(Utils.getApp());
         // This ViewModel is scoped to the fragment. MainViewModel in initViewObservable is scoped
         // to the activity, so the picked time is shared with the activity.
         return ViewModelProviders.of(this, factory).get(ConcentrationTimeFragmentViewModel.class);

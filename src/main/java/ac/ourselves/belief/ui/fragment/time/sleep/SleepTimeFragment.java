@@ -32,10 +32,11 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.e0;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import com.blankj.utilcode.util.Utils;
 
 /**
  * A simple {@link BaseFragment} subclass.
@@ -78,7 +79,7 @@ public class SleepTimeFragment extends BaseFragment<FragmentSleepTimeBinding, Sl
 
     @Override
     public SleepTimeFragmentViewModel initViewModel() {
-        ViewModelFactory factory = ViewModelFactory.getInstance(e0.a());
+        ViewModelFactory factory = ViewModelFactory.getInstance(Utils.getApp());
         return ViewModelProviders.of(this, factory).get(SleepTimeFragmentViewModel.class);
     }
 

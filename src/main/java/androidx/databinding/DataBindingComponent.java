@@ -1,0 +1,8 @@
+/*
+ * The component that bindings receive; the app's binding adapters are static, so it declares
+ * nothing.
+ */
+package androidx.databinding;
+
+public interface DataBindingComponent {
+}
