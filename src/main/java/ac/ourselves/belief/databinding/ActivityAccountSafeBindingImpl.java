@@ -221,10 +221,10 @@ public class ActivityAccountSafeBindingImpl extends ActivityAccountSafeBinding {
 
             // A null view model passes null commands here. cMsg and cPush are both given
             // writeOffClick.
-            BindingCommandAdapter.bindClickCommand(this.btOpen, viewModelLogoutClick, false, null);
-            BindingCommandAdapter.bindClickCommand(this.cMobile, viewModelChangeMobileClick, false, null);
-            BindingCommandAdapter.bindClickCommand(this.cMsg, viewModelWriteOffClick, false, null);
-            BindingCommandAdapter.bindClickCommand(this.cPush, viewModelWriteOffClick, false, null);
+            BindingCommandAdapter.onClickCommand(this.btOpen, viewModelLogoutClick, false, null);
+            BindingCommandAdapter.onClickCommand(this.cMobile, viewModelChangeMobileClick, false, null);
+            BindingCommandAdapter.onClickCommand(this.cMsg, viewModelWriteOffClick, false, null);
+            BindingCommandAdapter.onClickCommand(this.cPush, viewModelWriteOffClick, false, null);
             this.toolbar.setToolbarViewModel(toolbarToolbarViewModel);
         }
         if ((dirtyFlags & 0xdL) != 0) {

@@ -27,7 +27,7 @@ import com.wustfly.cardviews.LinearCard;
 
 import imageadapter.ImageResourceBinder;
 
-import bindingadapter.BindingCommandAdapter;
+import viewadapter.BindingCommandAdapter;
 
 import command.BindingCommand;
 
@@ -425,9 +425,9 @@ public class ActivityBreatheBindingImpl extends ActivityBreatheBinding {
 
         // ivBgMusic gets both its image and its click command, each from a separate mask; the same
         // false and null arguments are passed for all three views.
-        BindingCommandAdapter.bindClick(this.ivBgMusic, viewModelBgMusicClick, false, null);
-        BindingCommandAdapter.bindClick(this.ivHintMusic, viewModelToneMusicClick, false, null);
-        BindingCommandAdapter.bindClick(this.layoutStop, viewModelStopClick, false, null);
+        BindingCommandAdapter.onClickCommand(this.ivBgMusic, viewModelBgMusicClick, false, null);
+        BindingCommandAdapter.onClickCommand(this.ivHintMusic, viewModelToneMusicClick, false, null);
+        BindingCommandAdapter.onClickCommand(this.layoutStop, viewModelStopClick, false, null);
     }
     if ((dirtyFlags & 0x182L) != 0) {
 

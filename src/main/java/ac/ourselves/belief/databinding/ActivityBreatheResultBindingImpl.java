@@ -29,7 +29,7 @@ import com.google.android.material.R;
 import com.wustfly.cardviews.LinearCard;
 import com.wustfly.cardviews.TextCard;
 
-import adapter.BindingCommandAdapter;
+import viewadapter.BindingCommandAdapter;
 
 import command.BindingCommand;
 
@@ -287,7 +287,7 @@ public class ActivityBreatheResultBindingImpl extends ActivityBreatheResultBindi
         if ((dirtyFlags & 0x60L) != 0) {
             // With no view model, the command and toolbar model are still null here and are passed
             // on as null.
-            BindingCommandAdapter.bindCommand(this.btComplete, viewModelCompleteClick, false, null);
+            BindingCommandAdapter.onClickCommand(this.btComplete, viewModelCompleteClick, false, null);
             this.toolbar.setToolbarViewModel(viewModelToolbarViewModel);
         }
         if ((dirtyFlags & 0x64L) != 0) {

@@ -416,15 +416,15 @@ public class ActivityCenterBindingImpl extends ActivityCenterBinding {
         // mask as its read, so a view is set only from a value read in this same pass.
         if ((dirtyFlags & 0xc0L) != 0) {
 
-            BindingCommandAdapter.bindCommand(this.cAccount, androidxBindingBindingAdapterViewViewOnClickCommand3, false, null);
-            BindingCommandAdapter.bindCommand(this.cMedal, androidxBindingBindingAdapterViewViewOnClickCommand8, false, null);
-            BindingCommandAdapter.bindCommand(this.cTrend, androidxBindingBindingAdapterViewViewOnClickCommand12, false, null);
-            BindingCommandAdapter.bindCommand(this.cVip, androidxBindingBindingAdapterViewViewOnClickCommand0, false, null);
-            BindingCommandAdapter.bindCommand(this.ivBack, androidxBindingBindingAdapterViewViewOnClickCommand14, false, null);
-            BindingCommandAdapter.bindCommand(this.mboundView12, androidxBindingBindingAdapterViewViewOnClickCommand6, false, null);
-            BindingCommandAdapter.bindCommand(this.mboundView14, androidxBindingBindingAdapterViewViewOnClickCommand9, false, null);
-            BindingCommandAdapter.bindCommand(this.mboundView15, androidxBindingBindingAdapterViewViewOnClickCommand13, false, null);
-            BindingCommandAdapter.bindCommand(this.mboundView4, androidxBindingBindingAdapterViewViewOnClickCommand6, false, null);
+            BindingCommandAdapter.onClickCommand(this.cAccount, androidxBindingBindingAdapterViewViewOnClickCommand3, false, null);
+            BindingCommandAdapter.onClickCommand(this.cMedal, androidxBindingBindingAdapterViewViewOnClickCommand8, false, null);
+            BindingCommandAdapter.onClickCommand(this.cTrend, androidxBindingBindingAdapterViewViewOnClickCommand12, false, null);
+            BindingCommandAdapter.onClickCommand(this.cVip, androidxBindingBindingAdapterViewViewOnClickCommand0, false, null);
+            BindingCommandAdapter.onClickCommand(this.ivBack, androidxBindingBindingAdapterViewViewOnClickCommand14, false, null);
+            BindingCommandAdapter.onClickCommand(this.mboundView12, androidxBindingBindingAdapterViewViewOnClickCommand6, false, null);
+            BindingCommandAdapter.onClickCommand(this.mboundView14, androidxBindingBindingAdapterViewViewOnClickCommand9, false, null);
+            BindingCommandAdapter.onClickCommand(this.mboundView15, androidxBindingBindingAdapterViewViewOnClickCommand13, false, null);
+            BindingCommandAdapter.onClickCommand(this.mboundView4, androidxBindingBindingAdapterViewViewOnClickCommand6, false, null);
         }
         // The mobile text is set on tv1 when bit 0x2 is set or the whole view model is rebound.
         if ((dirtyFlags & 0xc2L) != 0) {

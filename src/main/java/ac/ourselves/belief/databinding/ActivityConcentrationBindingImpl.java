@@ -248,8 +248,8 @@ public class ActivityConcentrationBindingImpl extends ActivityConcentrationBindi
         // null when the view model is null.
         if ((dirtyFlags & 0x18L) != 0) {
 
-            BindingCommandAdapter.bindCommand(this.ivBgMusic, androidxBindingBindingAdapterViewViewOnClickCommand0, false, null);
-            BindingCommandAdapter.bindCommand(this.layoutStop, androidxBindingBindingAdapterViewViewOnClickCommand1, false, null);
+            BindingCommandAdapter.onClickCommand(this.ivBgMusic, androidxBindingBindingAdapterViewViewOnClickCommand0, false, null);
+            BindingCommandAdapter.onClickCommand(this.layoutStop, androidxBindingBindingAdapterViewViewOnClickCommand1, false, null);
         }
         // The time string is set on tvTime whenever its bit or a view model change is pending.
         if ((dirtyFlags & 0x19L) != 0) {

@@ -32,7 +32,7 @@ import viewmodel.HonorItemViewModel;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-import bindingadapter.BindingCommandAdapter;
+import viewadapter.BindingCommandAdapter;
 
 import command.BindingCommand;
 

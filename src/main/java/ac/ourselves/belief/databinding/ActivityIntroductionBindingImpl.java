@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingCommandAdapter;
+import viewadapter.BindingCommandAdapter;
 
 import command.BindingCommand;
 
@@ -307,10 +307,10 @@ public class ActivityIntroductionBindingImpl extends ActivityIntroductionBinding
 
             // Reached only when the view model itself was replaced (0x10) or on a full
             // invalidation (0x20).
-            BindingCommandAdapter.bindCommand(this.cBirthday, viewModelBirthdayClick, false, null);
-            BindingCommandAdapter.bindCommand(this.cGender, viewModelGenderClick, false, null);
+            BindingCommandAdapter.onClickCommand(this.cBirthday, viewModelBirthdayClick, false, null);
+            BindingCommandAdapter.onClickCommand(this.cGender, viewModelGenderClick, false, null);
             this.toolbar.setToolbarViewModel(viewModelToolbarViewModel);
-            BindingCommandAdapter.bindCommand(this.tvNick, viewModelNickClick, false, null);
+            BindingCommandAdapter.onClickCommand(this.tvNick, viewModelNickClick, false, null);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 

@@ -518,12 +518,12 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
         // adapters.
         if ((dirtyFlags & 0xc0L) != 0) {
 
-            BindingCommandAdapter.bindClick(this.btCode, viewModelSendMessageCodeClick, false, null);
+            BindingCommandAdapter.onClickCommand(this.btCode, viewModelSendMessageCodeClick, false, null);
             EditTextBindingAdapter.bindTextChanged(this.etPhone, viewModelPhoneListener);
             EditTextBindingAdapter.bindTextChanged(this.etCode, viewModelCodeListener);
-            BindingCommandAdapter.bindClick(this.cardLogin, viewModelLoginMobileClick, false, null);
-            BindingCommandAdapter.bindClick(this.tv2, viewModelRegisterClick, false, null);
-            BindingCommandAdapter.bindClick(this.tv4, viewModelPrivacyClick, false, null);
+            BindingCommandAdapter.onClickCommand(this.cardLogin, viewModelLoginMobileClick, false, null);
+            BindingCommandAdapter.onClickCommand(this.tv2, viewModelRegisterClick, false, null);
+            BindingCommandAdapter.onClickCommand(this.tv4, viewModelPrivacyClick, false, null);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 

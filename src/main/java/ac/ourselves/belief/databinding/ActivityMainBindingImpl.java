@@ -16,9 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import visibility.VisibilityBindingAdapter;
-
-import textcolor.TextFlagBindingAdapter;
+import textadapter.TextFlagBindingAdapter;
 
 import viewadapter.BindingCommandAdapter;
 
@@ -645,15 +643,15 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         if ((dirtyFlags & 0x6000L) != 0) {
             // All four click commands are rebound together, because they are read together only
             // when bits 13 or 14 are set.
-            BindingCommandAdapter.bindClick(this.btAction, viewModelActionClick, false, null);
-            BindingCommandAdapter.bindClick(this.layoutPlay, viewModelMusicClick, false, null);
-            BindingCommandAdapter.bindClick(this.lottie, viewModelAbstainClick, false, null);
-            BindingCommandAdapter.bindClick(this.ivRemoveMusic, viewModelRemoveMusicClick, false, null);
+            BindingCommandAdapter.onClickCommand(this.btAction, viewModelActionClick, false, null);
+            BindingCommandAdapter.onClickCommand(this.layoutPlay, viewModelMusicClick, false, null);
+            BindingCommandAdapter.onClickCommand(this.lottie, viewModelAbstainClick, false, null);
+            BindingCommandAdapter.onClickCommand(this.ivRemoveMusic, viewModelRemoveMusicClick, false, null);
         }
         if ((dirtyFlags & 0x6200L) != 0) {
             // A single flag drives both views, so they always share the same visibility.
             BindingCommandAdapter.setVisible(this.fragmentContainer, viewModelIsShowActionAnimaGet);
-            VisibilityBindingAdapter.setVisible(this.groupActionAnima, viewModelIsShowActionAnimaGet);
+            BindingCommandAdapter.setVisible(this.groupActionAnima, viewModelIsShowActionAnimaGet);
         }
         if ((dirtyFlags & 0x6004L) != 0) {
             // The fragment container's background comes from the timeColor drawable and is

@@ -263,7 +263,7 @@ public class ActivityRoomBindingImpl extends ActivityRoomBinding {
         if ((dirtyFlags & 0x10L) != 0) {
 
             ac.ourselves.belief.viewadapter.recyclerview.ViewAdapter.setItemAnimator(this.imRV, null);
-            ac.ourselves.belief.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.imRV, ac.ourselves.belief.viewadapter.recyclerview.LayoutManagers.linear());
+            ac.ourselves.belief.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.imRV, ac.ourselves.belief.viewadapter.recyclerview.LayoutManagerFactory.linear());
         }
         // Reached when the list reports a change (0x1) or the model changes, so the adapter always
         // gets the current item binding and list together.
@@ -273,9 +273,9 @@ public class ActivityRoomBindingImpl extends ActivityRoomBinding {
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            clickadapter.BindingCommandAdapter.onClickCommand(this.ivBack, viewModelBackClick, false, null);
-            clickadapter.BindingCommandAdapter.onClickCommand(this.ivSet, viewModelMenuClick, false, null);
-            clickadapter.BindingCommandAdapter.onClickCommand(this.mboundView3, viewModelOpenSoundClick, false, null);
+            viewadapter.BindingCommandAdapter.onClickCommand(this.ivBack, viewModelBackClick, false, null);
+            viewadapter.BindingCommandAdapter.onClickCommand(this.ivSet, viewModelMenuClick, false, null);
+            viewadapter.BindingCommandAdapter.onClickCommand(this.mboundView3, viewModelOpenSoundClick, false, null);
             this.wrapperInputBox.setViewModel(viewModel);
         }
         if ((dirtyFlags & 0x1cL) != 0) {

@@ -288,9 +288,9 @@ public class ActivityRoomSetBindingImpl extends ActivityRoomSetBinding {
         // think command.
         if ((dirtyFlags & 0x30L) != 0) {
 
-            clickadapter.BindingCommandAdapter.onClickCommand(this.cComposition, viewModelOnVoiceSwitchChangeCommand, false, null);
-            clickadapter.BindingCommandAdapter.onClickCommand(this.cMemory, viewModelOnMemorySwitchChangeCommand, false, null);
-            clickadapter.BindingCommandAdapter.onClickCommand(this.cThink, viewModelOnThinkSwitchChangeCommand, false, null);
+            viewadapter.BindingCommandAdapter.onClickCommand(this.cComposition, viewModelOnVoiceSwitchChangeCommand, false, null);
+            viewadapter.BindingCommandAdapter.onClickCommand(this.cMemory, viewModelOnMemorySwitchChangeCommand, false, null);
+            viewadapter.BindingCommandAdapter.onClickCommand(this.cThink, viewModelOnThinkSwitchChangeCommand, false, null);
         }
         if ((dirtyFlags & 0x30L) != 0) {
 

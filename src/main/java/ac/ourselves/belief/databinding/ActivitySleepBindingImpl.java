@@ -16,9 +16,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import image.ImageResourceBinder;
+import imageadapter.ImageResourceBinder;
 
-import click.BindingCommandAdapter;
+import viewadapter.BindingCommandAdapter;
 
 import command.BindingCommand;
 

@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.transition.R;
 
-import adapter.BindingCommandAdapter;
+import viewadapter.BindingCommandAdapter;
 
 import command.BindingCommand;
 
@@ -497,9 +497,9 @@ public class FragmentBreathActionBindingImpl extends FragmentBreathActionBinding
         // Apply phase: each block reuses the same mask as its read block, so a view is written
         // only when the values it depends on were read in this pass.
         if ((dirtyFlags & 0x601L) != 0) {
-            BindingCommandAdapter.visible(this.breatheDiscreteScrollView, viewModelIsShowBeatheActionGet);
-            BindingCommandAdapter.visible(this.breatheMagicIndicator, viewModelIsShowBeatheActionGet);
-            BindingCommandAdapter.visible(this.timeDiscreteScrollView, viewModelIsShowBeatheActionGetNot);
+            BindingCommandAdapter.setVisible(this.breatheDiscreteScrollView, viewModelIsShowBeatheActionGet);
+            BindingCommandAdapter.setVisible(this.breatheMagicIndicator, viewModelIsShowBeatheActionGet);
+            BindingCommandAdapter.setVisible(this.timeDiscreteScrollView, viewModelIsShowBeatheActionGetNot);
         }
         if ((dirtyFlags & 0x600L) != 0) {
             // Binds the click command from the view model; with a null view model the command
@@ -507,8 +507,8 @@ public class FragmentBreathActionBindingImpl extends FragmentBreathActionBinding
             BindingCommandAdapter.onClickCommand(this.btnSetCount, viewModelOnDefaultCountClick, false, null);
         }
         if ((dirtyFlags & 0x640L) != 0) {
-            BindingCommandAdapter.visible(this.cAction, viewModelIsDefaultActionGet);
-            BindingCommandAdapter.visible(this.ivImg, viewModelIsDefaultActionGet);
+            BindingCommandAdapter.setVisible(this.cAction, viewModelIsDefaultActionGet);
+            BindingCommandAdapter.setVisible(this.ivImg, viewModelIsDefaultActionGet);
         }
         if ((dirtyFlags & 0x680L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.desc, viewModelActionDescGet);
@@ -516,10 +516,10 @@ public class FragmentBreathActionBindingImpl extends FragmentBreathActionBinding
         // The hour views get the inverse of isTimeMinute and the minute views get the value
         // itself, so exactly one of the two pairs is passed true.
         if ((dirtyFlags & 0x620L) != 0) {
-            BindingCommandAdapter.visibility(this.hourDiscreteScrollView, viewModelIsTimeMinuteGetNot);
-            BindingCommandAdapter.visible(this.minuteDiscreteScrollView, viewModelIsTimeMinuteGet);
-            BindingCommandAdapter.visibility(this.viewHour, viewModelIsTimeMinuteGetNot);
-            BindingCommandAdapter.visible(this.viewMinute, viewModelIsTimeMinuteGet);
+            BindingCommandAdapter.setVisible(this.hourDiscreteScrollView, viewModelIsTimeMinuteGetNot);
+            BindingCommandAdapter.setVisible(this.minuteDiscreteScrollView, viewModelIsTimeMinuteGet);
+            BindingCommandAdapter.setVisible(this.viewHour, viewModelIsTimeMinuteGetNot);
+            BindingCommandAdapter.setVisible(this.viewMinute, viewModelIsTimeMinuteGet);
         }
         // Text goes through TextViewBindingAdapter.setText; null text arrives when the field or
         // view model is null.

@@ -22,7 +22,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import me.tatarka.bindingcollectionadapter2.c_2;
 
-import bindingadapter.BindingCommandAdapter;
+import viewadapter.BindingCommandAdapter;
 
 public class FragmentBreatheTimeBindingImpl extends FragmentBreatheTimeBinding {
 
@@ -487,10 +487,10 @@ public class FragmentBreatheTimeBindingImpl extends FragmentBreatheTimeBinding {
         // two values passed are always opposite.
         if ((dirtyFlags & 0x310L) != 0) {
 
-            BindingCommandAdapter.setHourMode(this.hourDiscreteScrollView, isTimeMinute);
-            BindingCommandAdapter.setMinuteMode(this.minuteDiscreteScrollView, isTimeMinuteInvIsTimeMinuteGetVal);
-            BindingCommandAdapter.setHourMode(this.viewHour, isTimeMinute);
-            BindingCommandAdapter.setMinuteMode(this.viewMinute, isTimeMinuteInvIsTimeMinuteGetVal);
+            BindingCommandAdapter.setVisible(this.hourDiscreteScrollView, isTimeMinute);
+            BindingCommandAdapter.setVisible(this.minuteDiscreteScrollView, isTimeMinuteInvIsTimeMinuteGetVal);
+            BindingCommandAdapter.setVisible(this.viewHour, isTimeMinute);
+            BindingCommandAdapter.setVisible(this.viewMinute, isTimeMinuteInvIsTimeMinuteGetVal);
         }
         if ((dirtyFlags & 0x308L) != 0) {
 

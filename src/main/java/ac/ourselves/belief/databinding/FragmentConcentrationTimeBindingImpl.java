@@ -18,7 +18,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import adapter.BindingCommandAdapter;
+import viewadapter.BindingCommandAdapter;
 
 public class FragmentConcentrationTimeBindingImpl extends FragmentConcentrationTimeBinding  {
 
@@ -171,10 +171,10 @@ public class FragmentConcentrationTimeBindingImpl extends FragmentConcentrationT
 
             // Any of the three dirty bits leads here, and all four widgets are updated together so
             // hour and minute states never disagree.
-            BindingCommandAdapter.bindHourState(this.hourDiscreteScrollView, viewModelIsTimeMinuteGetNot);
-            BindingCommandAdapter.bindMinuteState(this.minuteDiscreteScrollView, viewModelIsTimeMinuteGet);
-            BindingCommandAdapter.bindHourState(this.viewHour, viewModelIsTimeMinuteGetNot);
-            BindingCommandAdapter.bindMinuteState(this.viewMinute, viewModelIsTimeMinuteGet);
+            BindingCommandAdapter.setVisible(this.hourDiscreteScrollView, viewModelIsTimeMinuteGetNot);
+            BindingCommandAdapter.setVisible(this.minuteDiscreteScrollView, viewModelIsTimeMinuteGet);
+            BindingCommandAdapter.setVisible(this.viewHour, viewModelIsTimeMinuteGetNot);
+            BindingCommandAdapter.setVisible(this.viewMinute, viewModelIsTimeMinuteGet);
         }
     }
 }

@@ -22,7 +22,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapter.BindingCommandAdapter;
+import viewadapter.BindingCommandAdapter;
 
 import com.wustfly.cardviews.ConstraintCard;
 
@@ -181,9 +181,9 @@ public class FragmentSleepTimeBindingImpl extends FragmentSleepTimeBinding  {
             // When isTimeMinute is true, the hour scroll view and hour label receive false and the
             // minute ones receive true; when it is false, the pairs swap.
             BindingCommandAdapter.setVisible(this.hourDiscreteScrollView, notViewModelIsTimeMinute);
-            BindingCommandAdapter.setShown(this.minuteDiscreteScrollView, androidxDatabindingViewDataBindingSafeUnboxViewModelIsTimeMinuteGet);
+            BindingCommandAdapter.setVisible(this.minuteDiscreteScrollView, androidxDatabindingViewDataBindingSafeUnboxViewModelIsTimeMinuteGet);
             BindingCommandAdapter.setVisible(this.viewHour, notViewModelIsTimeMinute);
-            BindingCommandAdapter.setShown(this.viewMinute, androidxDatabindingViewDataBindingSafeUnboxViewModelIsTimeMinuteGet);
+            BindingCommandAdapter.setVisible(this.viewMinute, androidxDatabindingViewDataBindingSafeUnboxViewModelIsTimeMinuteGet);
         }
     }
 }

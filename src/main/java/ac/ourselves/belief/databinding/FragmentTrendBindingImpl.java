@@ -30,7 +30,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.haibin.calendarview.CalendarView;
 import com.wustfly.cardviews.ConstraintCard;
 
-import binding.BindingCommandAdapter;
+import viewadapter.BindingCommandAdapter;
 
 import command.BindingCommand;
 
@@ -369,8 +369,8 @@ public class FragmentTrendBindingImpl extends FragmentTrendBinding {
         }
         // On a null view model both image views and the toolbar receive null.
         if ((dirtyFlags & 0x60L) != 0) {
-            BindingCommandAdapter.bindClick(this.mboundView5, viewModelUpMonthClick, false, null);
-            BindingCommandAdapter.bindClick(this.mboundView6, viewModelNextMonthClick, false, null);
+            BindingCommandAdapter.onClickCommand(this.mboundView5, viewModelUpMonthClick, false, null);
+            BindingCommandAdapter.onClickCommand(this.mboundView6, viewModelNextMonthClick, false, null);
             this.toolbar.setToolbarViewModel(viewModelToolbarViewModel);
         }
         // This runs the toolbar's pending bindings after its view model may have been replaced

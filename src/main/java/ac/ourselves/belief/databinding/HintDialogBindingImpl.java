@@ -19,7 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingCommandAdapter;
+import viewadapter.BindingCommandAdapter;
 
 import command.BindingCommand;
 
@@ -131,7 +131,7 @@ public class HintDialogBindingImpl extends HintDialogBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingCommandAdapter.bindClick(this.yes, viewModelYesClick, false, null);
+            BindingCommandAdapter.onClickCommand(this.yes, viewModelYesClick, false, null);
         }
     }
     // dirty flag

@@ -23,7 +23,7 @@ import vip.VipFreeViewModel;
 
 import command.BindingCommand;
 
-import adapter.BindingCommandAdapter;
+import viewadapter.BindingCommandAdapter;
 
 public class ImTalkRecyclerVipItemBindingImpl extends ImTalkRecyclerVipItemBinding {
 

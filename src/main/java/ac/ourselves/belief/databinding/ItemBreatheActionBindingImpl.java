@@ -320,7 +320,7 @@ public class ItemBreatheActionBindingImpl extends ItemBreatheActionBinding  {
         }
         if ((dirtyFlags & 0x60L) != 0) {
 
-            BindingCommandAdapter.setOnClickCommand(this.rootLayout, viewModelClickCommand, false, null);
+            BindingCommandAdapter.onClickCommand(this.rootLayout, viewModelClickCommand, false, null);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 

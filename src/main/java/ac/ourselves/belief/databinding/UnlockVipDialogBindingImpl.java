@@ -296,15 +296,15 @@ public class UnlockVipDialogBindingImpl extends UnlockVipDialogBinding {
         // a value it shows was re-read; with a null model the click commands passed are null.
         if ((dirtyFlags & 0x30L) != 0) {
 
-            viewadapter.BindingCommandAdapter.bindClick(this.btPay, viewModelUnLockClick, false, null);
-            viewadapter.BindingCommandAdapter.bindClick(this.ivClose, viewModelCloseClick, false, null);
-            viewadapter.BindingCommandAdapter.bindClick(this.mboundView7, viewModelResetClick, false, null);
+            viewadapter.BindingCommandAdapter.onClickCommand(this.btPay, viewModelUnLockClick, false, null);
+            viewadapter.BindingCommandAdapter.onClickCommand(this.ivClose, viewModelCloseClick, false, null);
+            viewadapter.BindingCommandAdapter.onClickCommand(this.mboundView7, viewModelResetClick, false, null);
         }
         // Music visibility drives the container in slot 2 and the music name the text in slot 3;
         // action visibility drives slot 4 and the action name slot 5.
         if ((dirtyFlags & 0x38L) != 0) {
 
-            viewadapter.BindingCommandAdapter.bindVisibility(this.mboundView2, viewModelIsVisibleMusicGet);
+            viewadapter.BindingCommandAdapter.setVisible(this.mboundView2, viewModelIsVisibleMusicGet);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
@@ -312,7 +312,7 @@ public class UnlockVipDialogBindingImpl extends UnlockVipDialogBinding {
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            viewadapter.BindingCommandAdapter.bindVisibility(this.mboundView4, viewModelIsVisibleActionGet);
+            viewadapter.BindingCommandAdapter.setVisible(this.mboundView4, viewModelIsVisibleActionGet);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 

@@ -271,9 +271,9 @@ public class VipDialogLayoutBindingImpl extends VipDialogLayoutBinding {
         // With a null model these calls pass null commands to the three clickable views.
         if ((dirtyFlags & 0x18L) != 0) {
 
-            viewadapter.BindingCommandAdapter.bindClick(this.btPay, viewModelPayClick, false, null);
-            viewadapter.BindingCommandAdapter.bindClick(this.tvAgreement, viewModelVipAgreementClick, false, null);
-            viewadapter.BindingCommandAdapter.bindClick(this.tvGoodMore, viewModelMoreGoodClick, false, null);
+            viewadapter.BindingCommandAdapter.onClickCommand(this.btPay, viewModelPayClick, false, null);
+            viewadapter.BindingCommandAdapter.onClickCommand(this.tvAgreement, viewModelVipAgreementClick, false, null);
+            viewadapter.BindingCommandAdapter.onClickCommand(this.tvGoodMore, viewModelMoreGoodClick, false, null);
         }
         // One flag value goes to all four original-price views so they always share it;
         // tvOriginalPrice also gets its text below under 0x1c.

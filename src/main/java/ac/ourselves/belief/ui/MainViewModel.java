@@ -45,8 +45,8 @@ import app.breath.presets.SoundCatalog;
 import java.util.List;
 import java.util.Random;
 
-import binding.BindingAction;
-import binding.BindingCommand;
+import command.BindingAction;
+import command.BindingCommand;
 
 import sse.SseCallBack;
 

@@ -31,7 +31,7 @@ import com.wang.avi.R;
 
 import command.BindingAction;
 import command.BindingCommand;
-import listener.ButtonListener;
+import listener.CommonDialogListener;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
@@ -132,7 +132,7 @@ public class AboutViewModel extends ToolbarViewModel<DataRepository> {
         // activity of its own.
         commonDialog.init(ActivityUtils.getTopActivity());
         commonDialog.show();
-        commonDialog.setButtonListener(new ButtonListener() {
+        commonDialog.setButtonListener(new CommonDialogListener() {
             @Override
             public void onConfirm() {
                 ClipboardUtils.copyText("13800000000");

@@ -20,7 +20,7 @@ import androidx.databinding.ObservableField;
 
 import com.blankj.utilcode.util.Utils;
 
-import u0.b;
+import command.BindingCommand;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
@@ -79,6 +79,6 @@ public class FeedbackViewModel extends ToolbarViewModel<DataRepository> {
      * submitFeedback is private, so this field is the only way code outside the class can start a
      * submission.
      */
-    public b<Void> submitClick = new b<>(this::submitFeedback);
+    public BindingCommand<Void> submitClick = new BindingCommand<>(this::submitFeedback);
 
 }

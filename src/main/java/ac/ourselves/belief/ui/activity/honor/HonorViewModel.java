@@ -27,8 +27,8 @@ import item.HonorItemViewModel;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-import u0.a_2;
-import u0.b;
+import command.BindingAction;
+import command.BindingCommand;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
@@ -52,7 +52,7 @@ public class HonorViewModel extends ToolbarViewModel<DataRepository> {
     }
 
     //返回按钮点击事件
-    public b<Void> backClick = new b<>(new a_2() {
+    public BindingCommand<Void> backClick = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
             finish();

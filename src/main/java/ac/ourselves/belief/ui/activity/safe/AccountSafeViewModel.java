@@ -30,7 +30,7 @@ import com.blankj.utilcode.util.Utils;
 
 import command.BindingAction;
 import command.BindingCommand;
-import listener.DialogButtonListener;
+import listener.CommonDialogListener;
 import schedulers.RxSchedulers;
 
 public class AccountSafeViewModel extends ToolbarViewModel<DataRepository> {
@@ -131,7 +131,7 @@ public class AccountSafeViewModel extends ToolbarViewModel<DataRepository> {
         CommonDialog commonDialog = CommonDialog.newInstance("", "您确定要退出吗？","取消","确定退出");
         commonDialog.init(ActivityUtils.getTopActivity());
         commonDialog.show();
-        commonDialog.setButtonListener(new DialogButtonListener() {
+        commonDialog.setButtonListener(new CommonDialogListener() {
             @Override
             public void onConfirm() {
                 quitLogin();
@@ -149,7 +149,7 @@ public class AccountSafeViewModel extends ToolbarViewModel<DataRepository> {
         CommonDialog commonDialog = CommonDialog.newInstance("温馨馨提示", "账号注销后无法恢复，请谨慎操作","取消","确定注销");
         commonDialog.init(ActivityUtils.getTopActivity());
         commonDialog.show();
-        commonDialog.setButtonListener(new DialogButtonListener() {
+        commonDialog.setButtonListener(new CommonDialogListener() {
             @Override
             public void onConfirm() {
                writeOff();

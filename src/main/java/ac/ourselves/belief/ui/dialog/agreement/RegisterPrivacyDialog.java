@@ -1,7 +1,7 @@
 /*
  * Shows the agreement dialog, turns the first and last 《》-wrapped titles in tvStr2 into links that
  * open WebActivity, and routes button clicks through view model events. The yes command fires
- * exitEvent, which calls listener.onRefuse and dismisses the dialog. The no command fires
+ * exitEvent, which calls listener.onDisagree and dismisses the dialog. The no command fires
  * refuseEvent, which opens a CommonDialog whose confirm button calls listener.onAgree. setListener
  * must be called before either event fires, or listener is null when used.
  */
@@ -33,8 +33,8 @@ import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProviders;
 
 
-import callback.AgreementListener;
-import callback.ButtonListener;
+import listener.PrivacyDialogListener;
+import listener.CommonDialogListener;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.Utils;
@@ -49,7 +49,7 @@ public class RegisterPrivacyDialog extends BaseDialogFragment<DialogPrivacyLayou
      * Static and written from registerDataEvent, the same way as privacyData.
      */
     public static String registerData;
-    private AgreementListener listener;
+    private PrivacyDialogListener listener;
 
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -100,7 +100,7 @@ public class RegisterPrivacyDialog extends BaseDialogFragment<DialogPrivacyLayou
         super.initViewObservable();
         // Dismisses only after notifying the listener.
         viewModel.uc.exitEvent.observe(this, unused -> {
-            listener.onRefuse();
+            listener.onDisagree();
             dismiss();
         });
         viewModel.uc.refuseEvent.observe(this, unused -> {
@@ -123,7 +123,7 @@ public class RegisterPrivacyDialog extends BaseDialogFragment<DialogPrivacyLayou
      */
     private void showCommonDialog() {
         CommonDialog dialog = CommonDialog.newInstance("温馨提示", "您需要同意相关协议\n才能救使用我们的服务哦", "暂不", "去同意");
-        dialog.setButtonListener(new ButtonListener() {
+        dialog.setButtonListener(new CommonDialogListener() {
             @Override
             public void onCancel() {
 
@@ -171,7 +171,7 @@ public class RegisterPrivacyDialog extends BaseDialogFragment<DialogPrivacyLayou
 
     }
 
-    public void setListener(AgreementListener listener) {
+    public void setListener(PrivacyDialogListener listener) {
         this.listener = listener;
     }
 

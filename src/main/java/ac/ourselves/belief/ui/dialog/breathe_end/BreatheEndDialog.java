@@ -97,13 +97,13 @@ public class BreatheEndDialog extends BaseBottomDialogFragment<BreatheEndDialogB
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        // Vibration stops before the listener runs, and dismiss comes last so onEnd is called
+        // Vibration stops before the listener runs, and dismiss comes last so onAction is called
         // while the dialog is still showing.
         viewModel.uc.endEvent.observe(this,
                 o -> {
                     if (mOnEndListener !=null){
                         stopVibration();
-                        mOnEndListener.onEnd();
+                        mOnEndListener.onAction();
                         dismiss();
                     }
                 }

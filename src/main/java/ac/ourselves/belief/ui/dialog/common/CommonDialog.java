@@ -98,7 +98,7 @@ public class CommonDialog extends BaseDialogFragment<CommonDialogBinding,CommonV
                 // The listener runs before dismiss, so it is called while the dialog is still
                 // showing.
                 if (mListener != null) {
-                    mListener.onLeftClick();
+                    mListener.onCancel();
                     dismiss();
                 }
             }
@@ -108,7 +108,7 @@ public class CommonDialog extends BaseDialogFragment<CommonDialogBinding,CommonV
             @Override
             public void onChanged(Void unused) {
                 if (mListener !=null){
-                    mListener.onRightClick();
+                    mListener.onConfirm();
                     dismiss();
                 }
             }

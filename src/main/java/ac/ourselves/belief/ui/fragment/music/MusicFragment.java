@@ -184,7 +184,7 @@ public class MusicFragment extends BaseFragment<FragmentMusicBinding, MusicFragm
 
         // Registered with this fragment as the receiver, and every message with an Integer
         // replaces the pager height.
-        Messenger.getDefault().register(this, "viewPager_height", Integer.class, new u0.c_2<Integer>() {
+        Messenger.getDefault().register(this, "viewPager_height", Integer.class, new command.BindingConsumer<Integer>() {
             @Override public void call(Integer height) {
                 mViewPagerHeight = height;
                 ViewGroup.LayoutParams layoutParams = binding.musicViewPager.getLayoutParams();

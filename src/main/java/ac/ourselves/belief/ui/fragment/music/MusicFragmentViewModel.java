@@ -19,7 +19,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 
-import u0.c_2;
+import command.BindingConsumer;
 
 import com.blankj.utilcode.util.LogUtils;
 
@@ -60,7 +60,7 @@ public class MusicFragmentViewModel extends BaseViewModel<DataRepository> {
         // A null bean is ignored. A bean whose name is null leaves the current value unchanged and
         // sends "music_stop". Setting the value with setValue requires the handler to run on the
         // main thread.
-        Messenger.getDefault().register(this, "music_replace",  MusicBean.class, new c_2<MusicBean>() {
+        Messenger.getDefault().register(this, "music_replace",  MusicBean.class, new BindingConsumer<MusicBean>() {
             @Override public void call(MusicBean musicBean) {
                 if (musicBean != null) {
                     if (musicBean.getName() != null) {

@@ -45,10 +45,10 @@ import com.drake.interval.IntervalStatus;
 
 import java.util.concurrent.TimeUnit;
 
-import binding.BindingAction;
-import binding.BindingCommand;
+import command.BindingAction;
+import command.BindingCommand;
 
-import callback.OnActionListener;
+import listener.BreatheEndListener;
 
 /**
  * Holds the per-session state shared by the interval callbacks; mBreathe is written again at the
@@ -293,7 +293,7 @@ public class BreatheViewModel extends BaseViewModel<DataRepository> {
         //创建弹窗对象
         dialog.init(ActivityUtils.getTopActivity());
         dialog.show();
-        dialog.setActionListener(new OnActionListener() {
+        dialog.setActionListener(new BreatheEndListener() {
 
             @Override
             public void onAction() {

@@ -33,10 +33,10 @@ import com.drake.interval.Interval;
 
 import java.util.concurrent.TimeUnit;
 
-import binding.BindingAction;
-import binding.BindingCommand;
+import command.BindingAction;
+import command.BindingCommand;
 
-import callback.DialogActionListener;
+import listener.BreatheEndListener;
 
 public class ConcentrationViewModel extends BaseViewModel<DataRepository> {
 
@@ -233,7 +233,7 @@ public class ConcentrationViewModel extends BaseViewModel<DataRepository> {
         BreatheEndDialog breatheEndDialog = new BreatheEndDialog();
         breatheEndDialog.init(ActivityUtils.getTopActivity());
         breatheEndDialog.show();
-        breatheEndDialog.setActionListener(new DialogActionListener() {
+        breatheEndDialog.setActionListener(new BreatheEndListener() {
             @Override
             public void onAction() {
                 breatheEndDialog.dismiss();

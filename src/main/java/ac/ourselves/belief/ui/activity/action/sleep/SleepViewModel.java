@@ -32,7 +32,7 @@ import java.util.concurrent.TimeUnit;
 import command.BindingAction;
 import command.BindingCommand;
 
-import listener.ActionListener;
+import listener.BreatheEndListener;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.TimeUtils;
@@ -232,7 +232,7 @@ public class SleepViewModel extends BaseViewModel<DataRepository> {
         dialog.show();
         // Confirming dismisses the dialog and stops only the total countdown; the prepare
         // countdown is left untouched.
-        dialog.setActionListener(new ActionListener() {
+        dialog.setActionListener(new BreatheEndListener() {
             @Override
             public void onAction() {
                 dialog.dismiss();

@@ -31,8 +31,8 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 
 
-import action.BusAction;
-import listener.OnHeightListener;
+import command.BindingAction;
+import listener.ViewPagerHeightListener;
 import app.breath.presets.SoundCatalog;
 
 import java.util.List;
@@ -90,7 +90,7 @@ public class AsmrFragment extends BaseFragment<FragmentAsmrBinding, AsmrFragment
 
         // Prepared and pause do nothing while mMusicBean is null; stop clears every selection
         // regardless.
-        Messenger.getDefault().register(this, "music_prepared", new BusAction() {
+        Messenger.getDefault().register(this, "music_prepared", new BindingAction() {
             @Override
             public void call() {
                 if (mMusicBean != null) {
@@ -100,7 +100,7 @@ public class AsmrFragment extends BaseFragment<FragmentAsmrBinding, AsmrFragment
                 }
             }
         });
-        Messenger.getDefault().register(this, "music_pause", new BusAction() {
+        Messenger.getDefault().register(this, "music_pause", new BindingAction() {
             @Override
             public void call() {
                 if (mMusicBean != null) {
@@ -110,7 +110,7 @@ public class AsmrFragment extends BaseFragment<FragmentAsmrBinding, AsmrFragment
                 }
             }
         });
-        Messenger.getDefault().register(this, "music_stop", new BusAction() {
+        Messenger.getDefault().register(this, "music_stop", new BindingAction() {
             @Override
             public void call() {
                 LogUtils.d("MUSIC_STOP");
@@ -165,7 +165,7 @@ public class AsmrFragment extends BaseFragment<FragmentAsmrBinding, AsmrFragment
         binding.imRV.setAdapter(mAsmrMusicAdapter);
         // With an item height of 150, a spacing value of 30 and 6 sounds, rvHeight becomes (150 +
         // 30) * 6 = 1080.
-        mAsmrMusicAdapter.setHeightListener(new OnHeightListener() {
+        mAsmrMusicAdapter.setHeightListener(new ViewPagerHeightListener() {
             @Override
             public void onHeightChanged(int height) {
                 // one item per row, each with a 10dp gap

@@ -33,8 +33,8 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 
 
-import action.BusAction;
-import listener.OnHeightListener;
+import command.BindingAction;
+import listener.ViewPagerHeightListener;
 import app.breath.presets.SoundCatalog;
 
 import java.util.List;
@@ -86,7 +86,7 @@ public class ConcentrationFragment extends BaseFragment<FragmentConcentrationBin
         });
         mPlayerManager = MediaPlayerManager.getInstance(ActivityUtils.getTopActivity());
         // Prepared and pause act only once mMusicBean is set; stop clears every selection.
-        Messenger.getDefault().register(this, "music_prepared", new BusAction() {
+        Messenger.getDefault().register(this, "music_prepared", new BindingAction() {
             @Override
             public void call() {
                 if (mMusicBean != null) {
@@ -96,7 +96,7 @@ public class ConcentrationFragment extends BaseFragment<FragmentConcentrationBin
                 }
             }
         });
-        Messenger.getDefault().register(this, "music_pause", new BusAction() {
+        Messenger.getDefault().register(this, "music_pause", new BindingAction() {
             @Override
             public void call() {
                 if (mMusicBean != null) {
@@ -106,7 +106,7 @@ public class ConcentrationFragment extends BaseFragment<FragmentConcentrationBin
                 }
             }
         });
-        Messenger.getDefault().register(this, "music_stop", new BusAction() {
+        Messenger.getDefault().register(this, "music_stop", new BindingAction() {
             @Override
             public void call() {
                 LogUtils.d("MUSIC_STOP");
@@ -163,7 +163,7 @@ public class ConcentrationFragment extends BaseFragment<FragmentConcentrationBin
 
         // For 7 sounds there are 7 / 2 + 7 % 2 = 4 rows; with an item height of 150 and a spacing
         // value of 30, rvHeight is 180 * 4 = 720.
-        mRelaxMusicAdapter.setHeightListener(new OnHeightListener() {
+        mRelaxMusicAdapter.setHeightListener(new ViewPagerHeightListener() {
             @Override
             public void onHeightChanged(int height) {
                 // two items per row, rounded up for an odd count

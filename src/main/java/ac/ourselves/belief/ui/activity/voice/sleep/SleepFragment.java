@@ -36,7 +36,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import command.BindingAction;
 
-import callback.HeightListener;
+import listener.ViewPagerHeightListener;
 
 import java.util.List;
 
@@ -133,7 +133,7 @@ public class SleepFragment extends BaseFragment<FragmentSleepBinding, SleepFragm
         mAsmrMusicAdapter = new AsmrMusicAdapter(musicList);
         binding.imRV.setAdapter(mAsmrMusicAdapter);
 
-        mAsmrMusicAdapter.setHeightListener(new HeightListener() {
+        mAsmrMusicAdapter.setHeightListener(new ViewPagerHeightListener() {
             @Override
             public void onHeightChanged(int height) {
                 // Total list height is one row plus the ConvertUtils.dp2px(10.0F) gap, times the row count; for

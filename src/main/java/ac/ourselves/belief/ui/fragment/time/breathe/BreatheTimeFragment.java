@@ -53,7 +53,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.WrapPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 
-import command.Action;
+import command.BindingAction;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ConvertUtils;
@@ -448,7 +448,7 @@ public class BreatheTimeFragment extends BaseFragment<FragmentBreatheTimeBinding
         });
         // Returns the indicator to tab 0 without animation, restores box breathing and resets the
         // unit and minute pickers.
-        Messenger.getDefault().register(this, "breathe_reset", new Action() {
+        Messenger.getDefault().register(this, "breathe_reset", new BindingAction() {
             @Override
             public void call() {
                 mFragmentContainerHelper.handlePageSelected(0,false);
