@@ -35,7 +35,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
     public final LinearCard btAction;
 
     @NonNull
-    public final ConstraintLayout constraintLayout;
+    public final ConstraintLayout c1;
 
     @NonNull
     public final FrameLayout fragmentContainer;
@@ -94,14 +94,14 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
      * ViewDataBinding how many observable slots that subclass will register.
      */
     public ActivityMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            LinearCard btAction, ConstraintLayout constraintLayout, FrameLayout fragmentContainer, ImageView ivLamb,
+            LinearCard btAction, ConstraintLayout c1, FrameLayout fragmentContainer, ImageView ivLamb,
             ImageView ivPlay, LinearCard layoutMusic, LinearCard layoutPlay, LottieAnimationView lottie,
             NestedScrollView nestedScrollView, TextView sentenceDesc, TextView sentenceFrom,
             MusicBarView soundWave, PageNavigationView tabAction, PageNavigationView tabMenu,
             TextView tvActionName, TextView tvAffect, View viewStatus) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btAction = btAction;
-        this.constraintLayout = constraintLayout;
+        this.c1 = c1;
         this.fragmentContainer = fragmentContainer;
         this.ivLamb = ivLamb;
         this.ivPlay = ivPlay;

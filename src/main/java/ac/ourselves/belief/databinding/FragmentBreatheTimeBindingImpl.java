@@ -20,7 +20,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
-import me.tatarka.bindingcollectionadapter2.c_2;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
 import viewadapter.BindingCommandAdapter;
 
@@ -475,7 +475,7 @@ public class FragmentBreatheTimeBindingImpl extends FragmentBreatheTimeBinding {
         // layout manager setup above.
         if ((dirtyFlags & 0x320L) != 0) {
 
-            c_2.a(this.actionRV, viewModelItemBinding, viewModelObservableList, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.actionRV, viewModelItemBinding, viewModelObservableList, null, null, null, null);
         }
         // Each write below uses the same mask as its read block above, so a view is written only
         // in a pass where its value was read; otherwise the null default would blank it.

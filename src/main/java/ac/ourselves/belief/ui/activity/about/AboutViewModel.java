@@ -27,7 +27,7 @@ import com.blankj.utilcode.util.ClipboardUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.Utils;
 import com.kongzue.dialogx.dialogs.TipDialog;
-import com.wang.avi.R;
+import ac.ourselves.belief.R;
 
 import command.BindingAction;
 import command.BindingCommand;

@@ -30,7 +30,7 @@ import android.app.Application;
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 
-import com.wang.avi.R;
+import ac.ourselves.belief.R;
 
 import java.util.List;
 

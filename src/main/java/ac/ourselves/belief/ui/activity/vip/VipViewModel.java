@@ -36,7 +36,7 @@ import com.blankj.utilcode.util.Utils;
 
 import java.util.List;
 
-import me.tatarka.bindingcollectionadapter2.d;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import command.BindingAction;
 import command.BindingCommand;
@@ -122,8 +122,8 @@ public class VipViewModel extends ToolbarViewModel<DataRepository> {
     /**
      * Every VipItem uses the item_vip layout whatever its index.
      */
-    public d<VipItem> itemBinding
-            = d.c((binding, index, item) -> binding.e(4, R.layout.item_vip));
+    public ItemBinding<VipItem> itemBinding
+            = ItemBinding.of((binding, index, item) -> binding.set(4, R.layout.item_vip));
 
 
     public VipViewModel(@NonNull Application application, DataRepository repository) {

@@ -48,7 +48,7 @@ public class BreatheTimeFragmentViewModel extends BaseViewModel<DataRepository> 
     /**
      * Every row uses the same item layout, bound through its viewModel variable.
      */
-    public ItemBinding<BreatheItemViewModel> itemBinding = ItemBinding.of((itemBinding, position, item) -> itemBinding.set(BR.viewModel, R.layout.item_breathe));
+    public ItemBinding<BreatheItemViewModel> itemBinding = ItemBinding.of((itemBinding, position, item) -> itemBinding.set(BR.viewModel, R.layout.item_breathe_action));
 
 
     /*Uc事件*/

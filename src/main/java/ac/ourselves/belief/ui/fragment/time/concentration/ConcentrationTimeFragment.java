@@ -88,7 +88,7 @@ public class ConcentrationTimeFragment extends BaseFragment<FragmentConcentratio
 
     @Override
     public int initVariableId() {
-        return BR.viewModelFragment;
+        return BR.viewModel;
     }
 
 
