@@ -49,15 +49,14 @@ import com.blankj.utilcode.util.Utils;
 import com.bumptech.glide.Glide;
 import com.gyf.immersionbar.ImmersionBar;
 
-import d4.a_2;
-import d4.b;
-
 import java.util.ArrayList;
 import java.util.List;
 
 import me.majiajie.pagerbottomtabstrip.NavigationController;
 import me.majiajie.pagerbottomtabstrip.PageNavigationView;
 import me.majiajie.pagerbottomtabstrip.item.BaseTabItem;
+import me.majiajie.pagerbottomtabstrip.listener.OnTabItemSelectedListener;
+import me.majiajie.pagerbottomtabstrip.listener.SimpleTabItemSelectedListener;
 
 public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewModel> {
     private final List<Fragment> mFragments = new ArrayList<>();
@@ -254,9 +253,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         // Tabs 0 and 1 scroll to BREATHER_HEIGHT and show a fragment: tab 0 always position 0, tab
         // 1 whatever ACTION_POSITION holds. Tabs 2 and 3 never change the page; they pass oldIndex
         // back to the controller and hand an activity class to com.blankj.utilcode.util.a_2.m.
-        mMenunavigationController.d(new b() {
+        mMenunavigationController.addSimpleTabItemSelectedListener(new SimpleTabItemSelectedListener() {
             @Override
-            public void a(int index, int oldIndex) {
+            public void onSelected(int index, int oldIndex) {
                 LogUtils.d(index);
                 switch (index) {
                     case 0:
@@ -268,27 +267,27 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                         switchPages(ACTION_POSITION);
                         break;
                     case 2:
-                        mMenunavigationController.a(oldIndex, false);
+                        mMenunavigationController.setSelect(oldIndex, false);
                         ActivityUtils.startActivity(RoomActivity.class);
                         break;
                     case 3:
-                        mMenunavigationController.a(oldIndex, false);
+                        mMenunavigationController.setSelect(oldIndex, false);
                         ActivityUtils.startActivity(CenterActivity.class);
                         break;
                 }
                 setMusicFabLayoutStatus();
             }
         });
-        // Only b does work; for index 0 or 1 it scrolls to BREATHER_HEIGHT without switching
+        // Only onRepeat does work; for index 0 or 1 it scrolls to BREATHER_HEIGHT without switching
         // pages.
-        mMenunavigationController.c(new a_2() {
+        mMenunavigationController.addTabItemSelectedListener(new OnTabItemSelectedListener() {
             @Override
-            public void a(int index, int oldIndex) {
+            public void onSelected(int index, int oldIndex) {
 
             }
 
             @Override
-            public void b(int index) {
+            public void onRepeat(int index) {
                 switch (index) {
                     case 0:
                     case 1:
@@ -297,7 +296,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                 }
             }
         });
-        mMenunavigationController.a(1, false);
+        mMenunavigationController.setSelect(1, false);
 
     }
 
@@ -380,9 +379,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         addAllActionTab(actionPosition, actionPosition == ACTION_SLEEP);
         mNavigationController = mCustomBuilder.build();
 
-        mNavigationController.d(new b() {
+        mNavigationController.addSimpleTabItemSelectedListener(new SimpleTabItemSelectedListener() {
             @Override
-            public void a(int index, int oldIndex) {
+            public void onSelected(int index, int oldIndex) {
                 ACTION_POSITION = index;
                 // Each selection rebuilds the whole strip from a new builder, so this listener
                 // must be attached again to the new controller.
@@ -394,9 +393,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                 setLayoutHeight(index == ACTION_ABSTAIN);
 
                 // setSelect runs on the new controller before this listener is re-attached with
-                // d(this), so the rebuild's own selection cannot re-enter this callback.
+                // addSimpleTabItemSelectedListener(this), so the rebuild's own selection cannot
+                // re-enter this callback.
                 mNavigationController.setSelect(index);
-                mNavigationController.d(this);
+                mNavigationController.addSimpleTabItemSelectedListener(this);
 
                 // Cancels any pending collapse first, so only the latest selection collapses the
                 // strip; picking concentration and then sleep within four seconds leaves only
@@ -483,12 +483,12 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     }
 
     private void addTimeItem(boolean a) {
-        // Passes menu index 1 and one of two labels to the controller's b; true comes only from
-        // the breathe branch of setMainBg.
+        // Passes menu index 1 and one of two labels to the controller's setTitle; true comes only
+        // from the breathe branch of setMainBg.
         if (a) {
-            mMenunavigationController.b(1, "呼吸");
+            mMenunavigationController.setTitle(1, "呼吸");
         } else {
-            mMenunavigationController.b(1, "时间");
+            mMenunavigationController.setTitle(1, "时间");
         }
 
     }
@@ -533,14 +533,14 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         // tabAction narrows at the same time.
         mNavigationController = mCustomBuilder.build();
         smartAnimator.start();
-        mNavigationController.c(new a_2() {
+        mNavigationController.addTabItemSelectedListener(new OnTabItemSelectedListener() {
             @Override
-            public void a(int index, int oldIndex) {
+            public void onSelected(int index, int oldIndex) {
 
             }
 
             @Override
-            public void b(int index) {
+            public void onRepeat(int index) {
                 // An item count of 1 means the strip is still collapsed. In that case its width
                 // animates back, and initActionTab rebuilds all four items with what, the
                 // collapsed action, selected; passing false keeps that rebuild from scrolling.

@@ -89,9 +89,9 @@ public class TrendActivity extends BaseActivity<FragmentTrendBinding,TrendViewMo
     public void initViewObservable() {
         super.initViewObservable();
         //切换到上一月
-        viewModel.uc.upMonthEvent.observe(this, aVoid -> binding.calendarView.j());
+        viewModel.uc.upMonthEvent.observe(this, aVoid -> binding.calendarView.scrollToPre());
         //切换到下一月
-        viewModel.uc.nextMonthEvent.observe(this, aVoid -> binding.calendarView.h());
+        viewModel.uc.nextMonthEvent.observe(this, aVoid -> binding.calendarView.scrollToNext());
         //数据获取成功
         viewModel.uc.activeDataEvent.observe(this, res -> {
             // Only non-empty results reach here, because the view model drops empty date lists

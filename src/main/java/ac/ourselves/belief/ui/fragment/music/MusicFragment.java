@@ -32,14 +32,14 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProviders;
 
 
-import h4.c_2;
-import h4.d;
-
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.WrapPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 
@@ -116,15 +116,15 @@ public class MusicFragment extends BaseFragment<FragmentMusicBinding, MusicFragm
         binding.musicViewPager.setUserInputEnabled(false);
         CommonNavigator commonNavigator = new CommonNavigator(ActivityUtils.getTopActivity());
         commonNavigator.setAdjustMode(true);
-        commonNavigator.setAdapter(new h4.a_2() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 // Returns 4, one title per channel.
                 return mMusicDataList.size();
             }
 
             @Override
-            public c_2 b(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 // The fill uses the same colour as the unselected title text, while the selected
                 // title switches to color_333333.
                 WrapPagerIndicator indicator = new WrapPagerIndicator(context);
@@ -135,7 +135,7 @@ public class MusicFragment extends BaseFragment<FragmentMusicBinding, MusicFragm
             }
 
             @Override
-            public d c(Context context, final int position) {
+            public IPagerTitleView getTitleView(Context context, final int position) {
                 ColorTransitionPagerTitleView colorTransitionPagerTitleView = new ColorTransitionPagerTitleView(context);
                 colorTransitionPagerTitleView.setText(mMusicDataList.get(position));
                 colorTransitionPagerTitleView.setTextSize(15);
@@ -150,7 +150,7 @@ public class MusicFragment extends BaseFragment<FragmentMusicBinding, MusicFragm
             // and the indicator is then given the same position with a zero offset.
             private void selectItem(int position, View colorTransitionPagerTitleView) {
                 binding.musicViewPager.setCurrentItem(position, false);
-                binding.musicMagicIndicator.b(position, 0.0F, 0);
+                binding.musicMagicIndicator.onPageScrolled(position, 0.0F, 0);
             }
         });
         binding.musicMagicIndicator.setNavigator(commonNavigator);

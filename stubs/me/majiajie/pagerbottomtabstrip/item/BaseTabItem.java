@@ -1,0 +1,28 @@
+/*
+ * Stand-in for the unserved PagerBottomTabStrip library (me.majiajie.pagerbottomtabstrip): the base
+ * of a tab. The NavigationController checks the selected tab and unchecks the others; a tab shows
+ * its checked state and its title its own way.
+ */
+package me.majiajie.pagerbottomtabstrip.item;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public abstract class BaseTabItem extends FrameLayout {
+
+    public BaseTabItem(Context context) {
+        super(context);
+    }
+
+    public BaseTabItem(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    /** Shows the tab as selected or not. */
+    public abstract void setChecked(boolean checked);
+
+    public abstract void setTitle(String title);
+
+    public abstract String getTitle();
+}
