@@ -1,13 +1,13 @@
 /*
  * Account-safety screen shell. It supplies the activity_account_safe layout and the binding
- * variable id, and gets AccountSafeViewModel through the app-level ViewModelFactory. All click
+ * variable id, and gets AccountSafeViewModel through the core ViewModelFactory. All click
  * behaviour lives in the view model's binding commands, so onDebouncingClick does nothing here.
  */
 package ac.ourselves.belief.ui.activity.safe;
 
 import ac.ourselves.belief.R;
 import ac.ourselves.belief.databinding.ActivityAccountSafeBinding;
-import ac.ourselves.belief.viewadapter.ViewModelFactory;
+import ac.ourselves.libcoremodel.base.ViewModelFactory;
 import ac.ourselves.libcoremodel.base.BaseActivity;
 
 import android.os.Bundle;

@@ -17,7 +17,7 @@ import ac.ourselves.libcoremodel.data.source.DataRepository;
 import ac.ourselves.libcoremodel.data.source.http.HttpWrapper;
 import ac.ourselves.libcoremodel.entity.UserBean;
 import ac.ourselves.libcoremodel.manage.SystemStateJudge;
-import ac.ourselves.libcoremodel.utils.PhoneUtils;
+import ac.ourselves.libcoremodel.utils.PhoneMaskUtils;
 
 import android.app.Application;
 
@@ -90,8 +90,8 @@ public class AccountSafeViewModel extends ToolbarViewModel<DataRepository> {
     }
 
     private void getUserInfo() {
-        // Writes the phone from the response detail as returned, without PhoneUtils.mask; failures
-        // are only logged and leave the current value in place.
+        // Writes the phone from the response detail as returned, without PhoneMaskUtils.maskPhone;
+        // failures are only logged and leave the current value in place.
         addSubscribe(HttpWrapper.getUserInfo()
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(res -> {
@@ -108,7 +108,7 @@ public class AccountSafeViewModel extends ToolbarViewModel<DataRepository> {
         UserBean user = SystemStateJudge.getUser();
         // A null user means nothing is cached, so mobile keeps its initial value.
         if (null != user) {
-            mobile.set(PhoneUtils.mask(user.getPhone()));
+            mobile.set(PhoneMaskUtils.maskPhone(user.getPhone()));
         }
     }
 

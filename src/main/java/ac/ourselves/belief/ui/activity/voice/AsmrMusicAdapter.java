@@ -51,21 +51,21 @@ public class AsmrMusicAdapter extends BaseQuickAdapter<MusicBean, BaseDataBindin
 
             // There are three states. A selected row shows either the wave while playing or the
             // play icon. An unselected free row shows the play icon. An unselected paid row shows
-            // the lock. The wave's f call runs on every path that is not playing, because recycled
+            // the lock. The wave's stopWave call runs on every path that is not playing, because recycled
             // holders can keep the previous row's wave state.
             if (musicBean.isSelect()) {
                 mBinding.ivLock.setVisibility(View.GONE);
                 if (musicBean.isPlay()) {
                     mBinding.ivPlay.setVisibility(View.GONE);
                     mBinding.soundWave.setVisibility(View.VISIBLE);
-                    mBinding.soundWave.e();
+                    mBinding.soundWave.startWave();
                 } else {
-                    mBinding.soundWave.f();
+                    mBinding.soundWave.stopWave();
                     mBinding.soundWave.setVisibility(View.GONE);
                     mBinding.ivPlay.setVisibility(View.VISIBLE);
                 }
             } else {
-                mBinding.soundWave.f();
+                mBinding.soundWave.stopWave();
                 if (musicBean.isFree()) {
                     mBinding.ivLock.setVisibility(View.GONE);
                     mBinding.ivPlay.setVisibility(View.VISIBLE);

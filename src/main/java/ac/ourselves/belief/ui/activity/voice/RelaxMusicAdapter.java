@@ -46,20 +46,20 @@ public class RelaxMusicAdapter extends BaseQuickAdapter<MusicBean, BaseDataBindi
                             : R.drawable.ic_vip_lock
             );
 
-            // Unselected rows only call f on the wave, leaving the play icon and wave visibility
+            // Unselected rows only call stopWave on the wave, leaving the play icon and wave visibility
             // as they were last set.
             if (musicBean.isSelect()) {
                 if (musicBean.isPlay()) {
                     binding.ivPlay.setVisibility(View.GONE);
                     binding.soundWave.setVisibility(View.VISIBLE);
-                    binding.soundWave.e();
+                    binding.soundWave.startWave();
                 } else {
-                    binding.soundWave.f();
+                    binding.soundWave.stopWave();
                     binding.soundWave.setVisibility(View.GONE);
                     binding.ivPlay.setVisibility(View.VISIBLE);
                 }
             } else {
-                binding.soundWave.f();
+                binding.soundWave.stopWave();
             }
 
             // Report the height of the first item once it is laid out

@@ -1,7 +1,7 @@
 /*
  * Drives a VIP purchase dialog paid through WeChat Pay. On creation it registers for WeChat pay
  * results and loads the goods list, offering the first good. A pay click places an order for that
- * good, stores the returned response and passes its pay info to WxPayUtils. When a successful
+ * good, stores the returned response and passes its pay info to WxPayUtil. When a successful
  * WeiXin message arrives after an order exists, the order number is confirmed with the server. A
  * paid confirmation shows a toast, broadcasts user_update and closes the dialog. mGood and
  * mWxPayResponse are the state linking these steps, and both start null.
@@ -34,7 +34,7 @@ import java.util.List;
 
 import command.BindingAction;
 import command.BindingCommand;
-import pay.WxPayUtils;
+import pay.WxPayUtil;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
@@ -122,7 +122,7 @@ public class VipDialogViewModel extends BaseViewModel<DataRepository> {
         // Kept so the WeiXin handler can confirm this order by its order number; each new order
         // replaces it.
         mWxPayResponse = wxPayResponse;
-        WxPayUtils.pay(mWxPayResponse.getPay_info());
+        WxPayUtil.pay(mWxPayResponse.getPay_info());
 
     }
 

@@ -140,13 +140,13 @@ public class SleepTimeFragment extends BaseFragment<FragmentSleepTimeBinding, Sl
         binding.hourDiscreteScrollView.setSlideOnFlingThreshold(1200);
         binding.hourDiscreteScrollView.setOffscreenItems(3);
         binding.hourDiscreteScrollView.setOverScrollEnabled(true);
-        binding.hourDiscreteScrollView.addScrollStateChangeListener(new DiscreteScrollView.d<RecyclerView.ViewHolder>() {
+        binding.hourDiscreteScrollView.addScrollStateChangeListener(new DiscreteScrollView.ScrollStateChangeListener<RecyclerView.ViewHolder>() {
             @Override
-            public void a(@NonNull RecyclerView.ViewHolder holder, int adapterPosition) {
+            public void onScrollStart(@NonNull RecyclerView.ViewHolder holder, int adapterPosition) {
             }
 
             @Override
-            public void b(@NonNull RecyclerView.ViewHolder holder, int adapterPosition) {
+            public void onScrollEnd(@NonNull RecyclerView.ViewHolder holder, int adapterPosition) {
                 // Reads the entry at the reported position, publishes its time, and marks it
                 // selected, notifying only if its state changed; landing on index 3 sends 90.
                 BreatheTimeData data = mHoursAdapter.getData().get(adapterPosition);
@@ -168,7 +168,7 @@ public class SleepTimeFragment extends BaseFragment<FragmentSleepTimeBinding, Sl
             }
 
             @Override
-            public void c(float currentPosition, int newPosition, int oldPosition, @Nullable RecyclerView.ViewHolder currentHolder, @Nullable RecyclerView.ViewHolder newCurrent) {
+            public void onScroll(float scrollPosition, int currentPosition, int newPosition, @Nullable RecyclerView.ViewHolder currentHolder, @Nullable RecyclerView.ViewHolder newCurrent) {
             }
         });
         // A tap only scrolls the wheel to the tapped position; the selection flags are not touched
@@ -193,13 +193,13 @@ public class SleepTimeFragment extends BaseFragment<FragmentSleepTimeBinding, Sl
         binding.minuteDiscreteScrollView.setItemTransitionTimeMillis(50);
         binding.minuteDiscreteScrollView.setOffscreenItems(2);
         binding.minuteDiscreteScrollView.setOverScrollEnabled(true);
-        binding.minuteDiscreteScrollView.addScrollStateChangeListener(new DiscreteScrollView.d<RecyclerView.ViewHolder>() {
+        binding.minuteDiscreteScrollView.addScrollStateChangeListener(new DiscreteScrollView.ScrollStateChangeListener<RecyclerView.ViewHolder>() {
             @Override
-            public void a(@NonNull RecyclerView.ViewHolder holder, int adapterPosition) {
+            public void onScrollStart(@NonNull RecyclerView.ViewHolder holder, int adapterPosition) {
             }
 
             @Override
-            public void b(@NonNull RecyclerView.ViewHolder holder, int adapterPosition) {
+            public void onScrollEnd(@NonNull RecyclerView.ViewHolder holder, int adapterPosition) {
                 // Same single-selection routine as the hour wheel: publish the entry's time,
                 // select it, then clear every other selected entry.
                 BreatheTimeData data = mMinutesAdapter.getData().get(adapterPosition);
@@ -219,7 +219,7 @@ public class SleepTimeFragment extends BaseFragment<FragmentSleepTimeBinding, Sl
             }
 
             @Override
-            public void c(float currentPosition, int newPosition, int oldPosition, @Nullable RecyclerView.ViewHolder currentHolder, @Nullable RecyclerView.ViewHolder newCurrent) {
+            public void onScroll(float scrollPosition, int currentPosition, int newPosition, @Nullable RecyclerView.ViewHolder currentHolder, @Nullable RecyclerView.ViewHolder newCurrent) {
             }
         });
         mMinutesAdapter.setOnItemClickListener((adapter, view, position) -> binding.minuteDiscreteScrollView.smoothScrollToPosition(position));
