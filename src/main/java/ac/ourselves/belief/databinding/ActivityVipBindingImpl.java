@@ -25,7 +25,7 @@ import viewadapter.BindingCommandAdapter;
 
 import command.BindingCommand;
 
-import entity.VipItem;
+import item.VipItem;
 
 public class ActivityVipBindingImpl extends ActivityVipBinding {
 

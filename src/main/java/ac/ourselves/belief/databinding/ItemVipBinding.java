@@ -20,7 +20,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import viewmodel.VipItem;
+import item.VipItem;
 
 public abstract class ItemVipBinding extends ViewDataBinding {
   @NonNull

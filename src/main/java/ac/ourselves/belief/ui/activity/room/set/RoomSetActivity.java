@@ -1,0 +1,40 @@
+/*
+ * The chat room's settings screen; its rows are bound to RoomSetViewModel.
+ */
+package ac.ourselves.belief.ui.activity.room.set;
+
+import ac.ourselves.belief.R;
+import ac.ourselves.belief.databinding.ActivityRoomSetBinding;
+import ac.ourselves.libcoremodel.base.BaseActivity;
+import ac.ourselves.libcoremodel.base.ViewModelFactory;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.ViewModelProviders;
+
+import com.blankj.utilcode.util.Utils;
+
+public class RoomSetActivity extends BaseActivity<ActivityRoomSetBinding, RoomSetViewModel> {
+
+    @Override
+    public int initContentView(Bundle savedInstanceState) {
+        return R.layout.activity_room_set;
+    }
+
+    @Override
+    public int initVariableId() {
+        return 4;
+    }
+
+    @Override
+    public RoomSetViewModel initViewModel() {
+        return ViewModelProviders.of(this, ViewModelFactory.getInstance(Utils.getApp())).get(RoomSetViewModel.class);
+    }
+
+    @Override
+    public void onDebouncingClick(@NonNull View view) {
+
+    }
+}
