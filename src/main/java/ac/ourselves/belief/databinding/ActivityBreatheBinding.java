@@ -123,6 +123,6 @@ public abstract class ActivityBreatheBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityBreatheBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<ActivityBreatheBinding>bind(component, view, R.layout.activity_breathe);
+    return (ActivityBreatheBinding) bind(component, view, R.layout.activity_breathe);
   }
 }

@@ -128,6 +128,6 @@ public abstract class ActivityBreatheResultBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityBreatheResultBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<ActivityBreatheResultBinding>bind(component, view, R.layout.activity_breathe_result);
+    return (ActivityBreatheResultBinding) bind(component, view, R.layout.activity_breathe_result);
   }
 }

@@ -207,7 +207,7 @@ public class ItemBreatheActionBindingImpl extends ItemBreatheActionBinding  {
             if ((dirtyFlags & 0x61L) != 0) {
                         if (viewModel != null) {
                             // read ViewModel.imgLock
-                            viewModelImgLock = viewModel.imgLock;
+                            viewModelImgLock = viewModel.icon;
                         }
                         // Moves the slot 0 listener to the field object read now, or drops it when
                         // the model or field is null, so a replaced model's old fields stop
@@ -229,7 +229,7 @@ public class ItemBreatheActionBindingImpl extends ItemBreatheActionBinding  {
             if ((dirtyFlags & 0x62L) != 0) {
                         if (viewModel != null) {
                             // read ViewModel.textColor
-                            viewModelTextColor = viewModel.textColor;
+                            viewModelTextColor = viewModel.titleColor;
                         }
                         updateRegistration(1, viewModelTextColor);
 
@@ -250,13 +250,13 @@ public class ItemBreatheActionBindingImpl extends ItemBreatheActionBinding  {
 
                     if (viewModel != null) {
                         // read ViewModel.clickCommand
-                        viewModelClickCommand = viewModel.clickCommand;
+                        viewModelClickCommand = viewModel.itemClickCommand;
                     }
             }
             if ((dirtyFlags & 0x64L) != 0) {
                         if (viewModel != null) {
                             // read ViewModel.actionName
-                            viewModelActionName = viewModel.actionName;
+                            viewModelActionName = viewModel.breatheName;
                         }
                         updateRegistration(2, viewModelActionName);
 
@@ -269,7 +269,7 @@ public class ItemBreatheActionBindingImpl extends ItemBreatheActionBinding  {
             if ((dirtyFlags & 0x68L) != 0) {
                         if (viewModel != null) {
                             // read ViewModel.itemBg
-                            viewModelItemBg = viewModel.itemBg;
+                            viewModelItemBg = viewModel.drawable;
                         }
                         updateRegistration(3, viewModelItemBg);
 
@@ -282,7 +282,7 @@ public class ItemBreatheActionBindingImpl extends ItemBreatheActionBinding  {
             if ((dirtyFlags & 0x70L) != 0) {
                         if (viewModel != null) {
                             // read ViewModel.isFree
-                            viewModelIsFree = viewModel.isFree;
+                            viewModelIsFree = viewModel.free;
                         }
                         updateRegistration(4, viewModelIsFree);
 

@@ -136,7 +136,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.uc.playStartEvent.observe(this, new Observer<Void>() {
+        viewModel.uc.preparedEvent.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(Void unused) {
                 // Play start and stop toggle the same two views in opposite directions, so only
@@ -147,7 +147,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                 binding.soundWave.startWave();
             }
         });
-        viewModel.uc.playStopEvent.observe(this, new Observer<Void>() {
+        viewModel.uc.pausedEvent.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(Void unused) {
                 binding.soundWave.stopWave();
@@ -155,7 +155,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                 binding.soundWave.setVisibility(View.GONE);
             }
         });
-        viewModel.uc.musicFabRefreshEvent.observe(this, new Observer<Void>() {
+        viewModel.uc.stopEvent.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(Void unused) {
                 setMusicFabLayoutStatus();
@@ -388,7 +388,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                 mCustomBuilder = binding.tabAction.custom();
                 addAllActionTab(index, index == ACTION_SLEEP);
                 mNavigationController = mCustomBuilder.build();
-                viewModel.uc.breatheSelectedEvent.setValue(index == ACTION_BREATHE);
+                viewModel.uc.breatheState.setValue(index == ACTION_BREATHE);
                 setMainBg(index);
                 setLayoutHeight(index == ACTION_ABSTAIN);
 

@@ -36,6 +36,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
+import androidx.lifecycle.MutableLiveData;
 
 
 import app.breath.presets.BreathePresets;
@@ -222,6 +223,11 @@ public class MainViewModel extends BaseViewModel<DataRepository> {
         public SingleLiveEvent<Void> preparedEvent = new SingleLiveEvent<>();
         public SingleLiveEvent<Void> pausedEvent = new SingleLiveEvent<>();
         public SingleLiveEvent<Void> stopEvent = new SingleLiveEvent<>();
+        /**
+         * Whether the breathe action is the chosen one; a state, so a page created later still
+         * reads it.
+         */
+        public MutableLiveData<Boolean> breatheState = new MutableLiveData<>();
     }
 
     /**

@@ -1,6 +1,6 @@
 /*
  * Sends a recorded audio file to a one-sentence speech recognizer and passes the recognized text
- * to one registered voice-to-text listener. A shared instance creates one SentenceRecognizer on
+ * to one registered voice-to-text listener. A shared instance creates one QCloudOneSentenceRecognizer on
  * first use, registers itself as its callback, and submits the whole file as m4a data with engine
  * model 16k_zh. Results come back through recognizeResult, which calls onError when an exception
  * is present and otherwise calls onResult with the response text. Set the listener before
@@ -10,27 +10,25 @@ package ac.ourselves.libcoremodel.manage;
 
 import ac.ourselves.libcoremodel.response.TencentSpeechAsrResponse;
 
+import com.tencent.cloud.qcloudasrsdk.onesentence.QCloudOneSentenceRecognizer;
+import com.tencent.cloud.qcloudasrsdk.onesentence.QCloudOneSentenceRecognizerListener;
 import com.tencent.cloud.qcloudasrsdk.onesentence.common.QCloudSourceType;
+import com.tencent.cloud.qcloudasrsdk.onesentence.network.QCloudOneSentenceRecognitionParams;
 
 import java.io.File;
 import java.io.FileInputStream;
 
-import asr.SentenceRecognizer;
-import asr.SentenceRecognizerListener;
-
-import asrrequest.SentenceRecognitionParams;
-
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.LogUtils;
 
-public class IatManager implements SentenceRecognizerListener {
+public class IatManager implements QCloudOneSentenceRecognizerListener {
 
     /**
      * Single shared instance, created lazily by getInstance.
      */
     private static IatManager instance;
 
-    private SentenceRecognizer recognizer;
+    private QCloudOneSentenceRecognizer recognizer;
 
     private voice.OnVoiceToTextListener onVoiceToTextListener;
 
@@ -70,7 +68,7 @@ public class IatManager implements SentenceRecognizerListener {
      * but only when getResponse() is non-null.
      */
     @Override
-    public void recognizeResult(SentenceRecognizer recognizer, String result, Exception e) {
+    public void recognizeResult(QCloudOneSentenceRecognizer recognizer, String result, Exception e) {
         LogUtils.iTag("recognizeResult",
                 "thread id:" + Thread.currentThread().getId() + " name:" + Thread.currentThread().getName() + "s=" + result);
         if (e != null) {
@@ -98,7 +96,7 @@ public class IatManager implements SentenceRecognizerListener {
      */
     public void startRecord(File file) {
         if (recognizer == null)
-            recognizer = new SentenceRecognizer("YOUR_APP_ID", "YOUR_SECRET_ID", "YOUR_SECRET_KEY");
+            recognizer = new QCloudOneSentenceRecognizer("YOUR_APP_ID", "YOUR_SECRET_ID", "YOUR_SECRET_KEY");
         recognizer.setCallback(this);
         try {
             FileInputStream fin = new FileInputStream(file);
@@ -107,7 +105,7 @@ public class IatManager implements SentenceRecognizerListener {
 
             // defaultParams returns a base request type, which is cast here so the
             // sentence-specific setters below can be used.
-            SentenceRecognitionParams requestBase = (SentenceRecognitionParams) SentenceRecognitionParams.defaultParams();
+            QCloudOneSentenceRecognitionParams requestBase = (QCloudOneSentenceRecognitionParams) QCloudOneSentenceRecognitionParams.defaultParams();
             requestBase.setFilterDirty(1);
             requestBase.setFilterModal(0);
             requestBase.setFilterPunc(1);

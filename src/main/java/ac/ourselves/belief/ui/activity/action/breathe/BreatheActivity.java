@@ -264,7 +264,7 @@ public class BreatheActivity extends BaseActivity<ActivityBreatheBinding, Breath
         /*
          * 开始吸气
          * */
-        viewModel.uc.inhaleStartEvent.observe(this, new androidx.lifecycle.Observer<Void>() {
+        viewModel.uc.inhaleEvent.observe(this, new androidx.lifecycle.Observer<Void>() {
             @Override
             public void onChanged(@Nullable Void o) {
                 inHaleStart();
@@ -275,7 +275,7 @@ public class BreatheActivity extends BaseActivity<ActivityBreatheBinding, Breath
         /*
          * 开始呼气
          * */
-        viewModel.uc.expirationStartEvent.observe(this, new androidx.lifecycle.Observer<Void>() {
+        viewModel.uc.exhaleEvent.observe(this, new androidx.lifecycle.Observer<Void>() {
             @Override
             public void onChanged(@Nullable Void o) {
                 expirationStart();

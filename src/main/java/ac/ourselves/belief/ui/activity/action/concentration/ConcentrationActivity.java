@@ -73,8 +73,8 @@ public class ConcentrationActivity extends BaseActivity<ActivityConcentrationBin
     @Override
     public void onStart() {
         super.onStart();
-        ImmersionBar.with(this).statusBarView(binding.viewStatus).q0(R.color.app_black).s0(false)
-                .hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR).G();
+        ImmersionBar.with(this).statusBarView(binding.viewStatus).statusBarColor(R.color.app_black).statusBarDarkFont(false)
+                .hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR).init();
     }
 
     @Override
