@@ -144,8 +144,8 @@ public class ItemVipBindingImpl extends ItemVipBinding {
             itemClick = viewModel.itemClick;
             Good good = viewModel.getGood();
             if (good != null) {
-                name = good.getName();
-                desc = good.getDesc();
+                name = good.getGoods_name();
+                desc = good.getGoods_desc();
                 currentPrice = good.getCurrent_price();
                 originPrice = good.getOrigin_price();
             }

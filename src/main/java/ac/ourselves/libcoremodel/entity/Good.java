@@ -1,33 +1,29 @@
 /*
- * One VIP offer of the goods list as the server sends it: its id, member type, name, description,
- * current and original price. Minimal form, written for the VIP screen and dialog; the entity of
- * the server interface may add fields.
+ * One VIP good of the server's catalogue, as the goods list returns it: its id, name and short
+ * description, the current and original price as display strings, and the member type that the
+ * order passes back to the server.
  */
 package ac.ourselves.libcoremodel.entity;
 
 public class Good {
 
-    private String goods_id;
-    private String member_type;
-    private String name;
-    private String desc;
+    private int goods_id;
+    private String goods_name;
+    private String goods_desc;
     private String current_price;
     private String origin_price;
+    private int member_type;
 
-    public String getGoods_id() {
+    public int getGoods_id() {
         return goods_id;
     }
 
-    public String getMember_type() {
-        return member_type;
+    public String getGoods_name() {
+        return goods_name;
     }
 
-    public String getName() {
-        return name;
-    }
-
-    public String getDesc() {
-        return desc;
+    public String getGoods_desc() {
+        return goods_desc;
     }
 
     public String getCurrent_price() {
@@ -36,5 +32,9 @@ public class Good {
 
     public String getOrigin_price() {
         return origin_price;
+    }
+
+    public int getMember_type() {
+        return member_type;
     }
 }
