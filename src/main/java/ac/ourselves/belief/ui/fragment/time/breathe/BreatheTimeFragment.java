@@ -137,7 +137,8 @@ public class BreatheTimeFragment extends BaseFragment<FragmentBreatheTimeBinding
     /**
      * post defers the work until the views are measured, so getWidth and getHeight are real sizes
      * for the adapters. The unit picker is built in the same runnable after the minute picker
-     * because its listener reads mMinutesAdapter.
+     * because its listener reads mMinutesAdapter. The hour box is gone while minutes show, so it
+     * has no size yet; the hour picker takes the size of the minute box, which is the same.
      */
     private void initBreatheAction() {
         binding.viewMinute.post(() -> {
@@ -145,7 +146,7 @@ public class BreatheTimeFragment extends BaseFragment<FragmentBreatheTimeBinding
             initBreatheUnit();
         });
         binding.viewHour.post(() -> {
-            initHourTime(binding.viewHour.getWidth(), binding.viewHour.getHeight());
+            initHourTime(binding.viewMinute.getWidth(), binding.viewMinute.getHeight());
         });
     }
 
@@ -260,8 +261,8 @@ public class BreatheTimeFragment extends BaseFragment<FragmentBreatheTimeBinding
     }
 
     /**
-     * Hour picker sized to viewHour. A scroll that stops re-flags the landed item, clears the rest
-     * and reports the value with flag true.
+     * Hour picker sized to the time box. A scroll that stops re-flags the landed item, clears the
+     * rest and reports the value with flag true.
      */
     private void initHourTime(int width, int height) {
         binding.hourDiscreteScrollView.setSlideOnFling(true);

@@ -139,15 +139,17 @@ public class ConcentrationTimeFragment extends BaseFragment<FragmentConcentratio
             initMinuteTime( binding.viewMinute.getWidth(), binding.viewMinute.getHeight());
             initTimeUnit();
         });
+        // The hour box is gone while minutes show, so it has no size yet; the hour carousel takes
+        // the size of the minute box, which is the same.
         binding.viewHour.post(() -> {
-            initHourTime(binding.viewHour.getWidth(), binding.viewHour.getHeight());
+            initHourTime(binding.viewMinute.getWidth(), binding.viewMinute.getHeight());
         });
     }
 
     /**
-     * Receives viewHour's width and height, in that order, and hands both to HoursAdapter. Flings
-     * are enabled here, unlike on the minute carousel, with a 1200 threshold and 3 offscreen
-     * items.
+     * Receives the time box's width and height, in that order, and hands both to HoursAdapter.
+     * Flings are enabled here, unlike on the minute carousel, with a 1200 threshold and 3
+     * offscreen items.
      */
     private void initHourTime(int height,int maxHeight){
         binding.hourDiscreteScrollView.setSlideOnFling(true);

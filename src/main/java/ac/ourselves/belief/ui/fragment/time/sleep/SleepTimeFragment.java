@@ -123,8 +123,10 @@ public class SleepTimeFragment extends BaseFragment<FragmentSleepTimeBinding, Sl
             initTimeUnit();
         });
 
+        // The hour box is gone while minutes show, so it has no size yet; the hour wheel takes the
+        // size of the minute box, which is the same.
         binding.viewHour.post(() -> {
-            initHourTime(binding.viewHour.getWidth(), binding.viewHour.getHeight());
+            initHourTime(binding.viewMinute.getWidth(), binding.viewMinute.getHeight());
         });
     }
 
