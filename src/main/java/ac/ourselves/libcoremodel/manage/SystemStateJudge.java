@@ -8,10 +8,12 @@ package ac.ourselves.libcoremodel.manage;
 import ac.ourselves.libcoremodel.entity.MusicBean;
 import ac.ourselves.libcoremodel.entity.UserBean;
 
+import android.content.Context;
+import android.content.SharedPreferences;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.Utils;
 
 public final class SystemStateJudge {
     private static final String KEY_USER = "user";
@@ -26,8 +28,22 @@ public final class SystemStateJudge {
     private SystemStateJudge() {
     }
 
-    private static SPUtils sp() {
-        return SPUtils.getInstance();
+    private static final String PREFS = "system_state";
+
+    private static SharedPreferences sp() {
+        return Utils.getApp().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+    }
+
+    private static void put(String key, String value) {
+        sp().edit().putString(key, value).apply();
+    }
+
+    private static void put(String key, boolean value) {
+        sp().edit().putBoolean(key, value).apply();
+    }
+
+    private static void remove(String key) {
+        sp().edit().remove(key).apply();
     }
 
     private static <T> T read(String key, Class<T> type) {
@@ -37,9 +53,9 @@ public final class SystemStateJudge {
 
     private static void write(String key, Object value) {
         if (value == null) {
-            sp().remove(key);
+            remove(key);
         } else {
-            sp().put(key, GsonUtils.toJson(value));
+            put(key, GsonUtils.toJson(value));
         }
     }
 
@@ -56,7 +72,7 @@ public final class SystemStateJudge {
     }
 
     public static void setToken(String token) {
-        sp().put(KEY_TOKEN, token);
+        put(KEY_TOKEN, token);
     }
 
     public static boolean isLogin() {
@@ -67,8 +83,8 @@ public final class SystemStateJudge {
      * Forgets the user and the token; the other settings stay.
      */
     public static void exitLogin() {
-        sp().remove(KEY_USER);
-        sp().remove(KEY_TOKEN);
+        remove(KEY_USER);
+        remove(KEY_TOKEN);
     }
 
     public static boolean isVip() {
@@ -81,7 +97,7 @@ public final class SystemStateJudge {
     }
 
     public static void setAgreePrivacyAgreement(boolean agree) {
-        sp().put(KEY_PRIVACY, agree);
+        put(KEY_PRIVACY, agree);
     }
 
     public static MusicBean getBreatheBg() {
@@ -111,7 +127,7 @@ public final class SystemStateJudge {
     }
 
     public static void setIsTodayAbstain(String date) {
-        sp().put(KEY_TODAY_ABSTAIN, date);
+        put(KEY_TODAY_ABSTAIN, date);
     }
 
     public static String getAbstainSentence() {
@@ -119,10 +135,10 @@ public final class SystemStateJudge {
     }
 
     public static void setAbstainSentence(String sentence) {
-        sp().put(KEY_ABSTAIN_SENTENCE, sentence);
+        put(KEY_ABSTAIN_SENTENCE, sentence);
     }
 
     public static void setHint(boolean hint) {
-        sp().put(KEY_HINT, hint);
+        put(KEY_HINT, hint);
     }
 }
