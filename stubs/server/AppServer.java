@@ -76,6 +76,7 @@ public class AppServer {
         executor = Executors.newCachedThreadPool();
         httpServer.setExecutor(executor);
         httpServer.createContext("/", this::handle);
+        httpServer.createContext("/ai/", new AiHandler(store)::handle);
         httpServer.start();
         return getPort();
     }

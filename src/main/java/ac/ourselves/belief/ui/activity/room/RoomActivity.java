@@ -1,6 +1,7 @@
 /*
  * The chat room screen. Besides the usual set-up it hands the input box a click listener that
- * switches between typing and voice and sends the typed text, and opens the VIP dialog when the
+ * switches between typing and voice and sends the typed text, hands each finished recording to
+ * IatManager for recognition, keeps the newest message in view, and opens the VIP dialog when the
  * view model asks for it.
  */
 package ac.ourselves.belief.ui.activity.room;
@@ -10,6 +11,7 @@ import ac.ourselves.belief.databinding.ActivityRoomBinding;
 import ac.ourselves.belief.ui.dialog.vip.VipDialog;
 import ac.ourselves.libcoremodel.base.BaseActivity;
 import ac.ourselves.libcoremodel.base.ViewModelFactory;
+import ac.ourselves.libcoremodel.manage.IatManager;
 
 import android.os.Bundle;
 import android.view.View;
@@ -44,12 +46,14 @@ public class RoomActivity extends BaseActivity<ActivityRoomBinding, RoomViewMode
             dialog.init(this);
             dialog.show();
         });
+        viewModel.uc.scrollEvent.observe(this, position -> binding.imRV.scrollToPosition(position));
     }
 
     @Override
     public void initView() {
         super.initView();
         binding.wrapperInputBox.setClickListener(this::onInputBoxClick);
+        binding.wrapperInputBox.btnAudio.setOnFinishedRecordListener(file -> IatManager.getInstance().startRecord(file));
     }
 
     private void onInputBoxClick(View view) {

@@ -4,18 +4,23 @@
  */
 package ac.ourselves.libcoremodel.data.source.http;
 
+import ac.ourselves.libcoremodel.entity.AiMsg;
+import ac.ourselves.libcoremodel.entity.AiRequest;
 import ac.ourselves.libcoremodel.entity.BreatheRecord;
+import ac.ourselves.libcoremodel.entity.MiniMaxParm;
 import ac.ourselves.libcoremodel.entity.VersionBean;
 import ac.ourselves.libcoremodel.response.ActiveResponse;
 import ac.ourselves.libcoremodel.response.HonorListResponse;
 import ac.ourselves.libcoremodel.response.LoginResponse;
 import ac.ourselves.libcoremodel.response.OrderPayConfirmResponse;
+import ac.ourselves.libcoremodel.response.SpeechResponse;
 import ac.ourselves.libcoremodel.response.TrendResponse;
 import ac.ourselves.libcoremodel.response.UserDetailResponse;
 import ac.ourselves.libcoremodel.response.VipResponse;
 import ac.ourselves.libcoremodel.response.WxPayResponse;
 
 import io.reactivex.rxjava3.core.Observable;
+import retrofit2.http.Body;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
@@ -83,4 +88,10 @@ public interface ApiService {
 
     @GET("pay/confirm")
     Observable<ApiResponse<OrderPayConfirmResponse>> orderPayConfirm(@Query("order_no") String orderNo);
+
+    @POST("ai/chat")
+    Observable<ApiResponse<AiMsg>> chat(@Body AiRequest request);
+
+    @POST("ai/tts")
+    Observable<ApiResponse<SpeechResponse>> textToSpeech(@Body MiniMaxParm parm);
 }

@@ -9,13 +9,17 @@
  */
 package ac.ourselves.libcoremodel.data.source.http;
 
+import ac.ourselves.libcoremodel.entity.AiMsg;
+import ac.ourselves.libcoremodel.entity.AiRequest;
 import ac.ourselves.libcoremodel.entity.BreatheRecord;
+import ac.ourselves.libcoremodel.entity.MiniMaxParm;
 import ac.ourselves.libcoremodel.entity.VersionBean;
 import ac.ourselves.libcoremodel.manage.SystemStateJudge;
 import ac.ourselves.libcoremodel.response.ActiveResponse;
 import ac.ourselves.libcoremodel.response.HonorListResponse;
 import ac.ourselves.libcoremodel.response.LoginResponse;
 import ac.ourselves.libcoremodel.response.OrderPayConfirmResponse;
+import ac.ourselves.libcoremodel.response.SpeechResponse;
 import ac.ourselves.libcoremodel.response.TrendResponse;
 import ac.ourselves.libcoremodel.response.UserDetailResponse;
 import ac.ourselves.libcoremodel.response.VipResponse;
@@ -32,6 +36,10 @@ import okhttp3.Request;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 
 public final class HttpWrapper {
     /**
@@ -197,5 +205,30 @@ public final class HttpWrapper {
 
     public static Observable<OrderPayConfirmResponse> orderPayConfirm(String orderNo) {
         return unwrap(service().orderPayConfirm(orderNo));
+    }
+
+    /**
+     * Asks the AI; the answer is its reply (AiMsg.AI_TYPE_ANSWER), or AiMsg.AI_TYPE_LIMIT when the
+     * user's free chats are used up.
+     */
+    public static Observable<AiMsg> chat(AiRequest request) {
+        return unwrap(service().chat(request));
+    }
+
+    /**
+     * Has the text of parm spoken; the audio is written to file, which is then emitted.
+     */
+    public static Observable<File> textToSpeech(MiniMaxParm parm, File file) {
+        return unwrap(service().textToSpeech(parm)).map(response -> {
+            String hex = response.getAudio();
+            byte[] audio = new byte[hex.length() / 2];
+            for (int i = 0; i < audio.length; i++) {
+                audio[i] = (byte) (Character.digit(hex.charAt(2 * i), 16) << 4 | Character.digit(hex.charAt(2 * i + 1), 16));
+            }
+            try (OutputStream out = new FileOutputStream(file)) {
+                out.write(audio);
+            }
+            return file;
+        });
     }
 }

@@ -1,5 +1,6 @@
 /*
- * The chat room's settings screen; its rows are bound to RoomSetViewModel.
+ * The chat room's settings screen; its switch rows are bound to RoomSetViewModel, and the voice
+ * tone row shows the tone's name.
  */
 package ac.ourselves.belief.ui.activity.room.set;
 
@@ -31,6 +32,12 @@ public class RoomSetActivity extends BaseActivity<ActivityRoomSetBinding, RoomSe
     @Override
     public RoomSetViewModel initViewModel() {
         return ViewModelProviders.of(this, ViewModelFactory.getInstance(Utils.getApp())).get(RoomSetViewModel.class);
+    }
+
+    @Override
+    public void initView() {
+        super.initView();
+        binding.tvTone.setText(RoomSetViewModel.VOICE_TONE.getVoiceName());
     }
 
     @Override

@@ -1,12 +1,14 @@
 /*
  * The chat room's settings: voice replies, deep thinking and memory, each switched on or off by a
- * tap on its row and kept in SPUtils under its key, so the room reads the same choice later.
+ * tap on its row and kept in SPUtils under its key, so the room reads the same choice later; and
+ * the voice tone the replies are spoken in.
  */
 package ac.ourselves.belief.ui.activity.room.set;
 
 import ac.ourselves.belief.R;
 import ac.ourselves.belief.ui.toolbar.ToolbarViewModel;
 import ac.ourselves.libcoremodel.data.source.DataRepository;
+import ac.ourselves.libcoremodel.entity.VoiceTone;
 
 import android.app.Application;
 
@@ -22,6 +24,10 @@ public class RoomSetViewModel extends ToolbarViewModel<DataRepository> {
     public static final String KEY_VOICE = "room_set_voice";
     public static final String KEY_THINK = "room_set_think";
     public static final String KEY_MEMORY = "room_set_memory";
+    /**
+     * The voice the replies are spoken in (its id as the speech service names it).
+     */
+    public static final VoiceTone VOICE_TONE = new VoiceTone("甜美女声", "female-tianmei");
 
     public ObservableField<Boolean> isVoiceCheck = new ObservableField<>(SPUtils.getInstance().getBoolean(KEY_VOICE, false));
     public ObservableField<Boolean> isThinkCheck = new ObservableField<>(SPUtils.getInstance().getBoolean(KEY_THINK, false));
