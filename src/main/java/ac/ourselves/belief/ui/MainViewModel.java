@@ -328,6 +328,9 @@ public class MainViewModel extends BaseViewModel<DataRepository> {
             SystemStateJudge.setBreatheMusicBg(null);
             uc.stopEvent.call();
         });
+        // A purchase sends user_update once the server confirms it: the user is read again, so the
+        // stored user and the centre show the VIP at once.
+        Messenger.getDefault().register(this, "user_update", this::getUserInfo);
 
         //设置音乐播放监听
         mPlayerManager = MediaPlayerManager.getInstance(ActivityUtils.getTopActivity());
