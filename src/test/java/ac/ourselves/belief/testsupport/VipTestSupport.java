@@ -1,6 +1,7 @@
 /*
- * Shared steps of the VIP tests: signing a user in on the server stand-in as the login screen
- * does, and idling the main looper until the app's answer to an HTTP call has arrived.
+ * Shared steps of the VIP tests: handing blankj's Utils the test's application, signing a user in
+ * on the server stand-in as the login screen does, and idling the main looper until the app's
+ * answer to an HTTP call has arrived.
  */
 package ac.ourselves.belief.testsupport;
 
@@ -12,12 +13,24 @@ import ac.ourselves.libcoremodel.response.LoginResponse;
 
 import android.os.Looper;
 
+import com.blankj.utilcode.util.Utils;
+
+import org.robolectric.RuntimeEnvironment;
+
 import java.util.function.BooleanSupplier;
 
 public final class VipTestSupport {
     private static final long TIMEOUT_MS = 10_000;
 
     private VipTestSupport() {
+    }
+
+    /**
+     * Points blankj's Utils at this test's application: it keeps the first one it was given, and
+     * ActivityUtils starts screens from it and tracks the top activity through it.
+     */
+    public static void useThisTestsApp() {
+        Utils.init(RuntimeEnvironment.getApplication());
     }
 
     /**

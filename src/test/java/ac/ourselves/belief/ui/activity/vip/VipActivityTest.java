@@ -62,6 +62,7 @@ public class VipActivityTest {
 
     @Before
     public void signedIn() {
+        VipTestSupport.useThisTestsApp();
         SystemStateJudge.setToken("");
         VipTestSupport.signIn(server, "13800000004");
     }
