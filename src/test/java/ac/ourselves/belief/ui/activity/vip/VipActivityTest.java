@@ -22,6 +22,7 @@ import ac.ourselves.libcoremodel.manage.SystemStateJudge;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Paint;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -60,17 +61,17 @@ public class VipActivityTest {
     @Rule
     public ServerRule server = new ServerRule();
 
+    /**
+     * Screens are destroyed after each test, so that no view model stays registered on Messenger.
+     */
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
     @Before
     public void signedIn() {
         VipTestSupport.useThisTestsApp();
         SystemStateJudge.setToken("");
         VipTestSupport.signIn(server, "13800000004");
     }
-
-    /**
-     * Screens are destroyed after each test, so that no view model stays registered on Messenger.
-     */
-    private final List<ActivityController<?>> opened = new ArrayList<>();
 
     @After
     public void closeScreens() {
@@ -110,7 +111,7 @@ public class VipActivityTest {
         assertEquals(R.drawable.shape_gradient_vip_normal, backgroundOf(rows, 2));
 
         rows.getChildAt(2).performClick();
-        VipTestSupport.idleUntil("the tap", () -> true);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.drawable.shape_gradient_vip_normal, backgroundOf(rows, 0));
         assertEquals(R.drawable.shape_gradient_vip_select, backgroundOf(rows, 2));
 
@@ -134,7 +135,7 @@ public class VipActivityTest {
         assertFalse(HttpWrapper.orderPayConfirm(FIRST_ORDER).blockingFirst().isIs_pay());
 
         // An OK from WeChat that the server was never told of does not make a member.
-        answerFromWeChat(BaseResp.ErrCode.ERR_OK);
+        weChatAnswersPaid();
         VipTestSupport.idleUntil("the confirmation", () -> dismissed.size() == 2);
         assertFalse(activity.isFinishing());
         assertFalse(SystemStateJudge.isVip());
@@ -154,7 +155,7 @@ public class VipActivityTest {
         List<String> updates = new ArrayList<>();
         Messenger.getDefault().register(this, "user_update", () -> updates.add("user_update"));
         server.notifyPaid(FIRST_ORDER);
-        answerFromWeChat(BaseResp.ErrCode.ERR_OK);
+        weChatAnswersPaid();
         VipTestSupport.idleUntil("the confirmation", activity::isFinishing);
         Messenger.getDefault().unregister(this);
         assertEquals(1, updates.size());
@@ -163,9 +164,12 @@ public class VipActivityTest {
         assertEquals(DAY.plusMonths(12).toString(), SystemStateJudge.getUser().getVip_end_date());
     }
 
-    private static void answerFromWeChat(int errCode) {
+    private static void weChatAnswersPaid() {
         PayResp answer = new PayResp();
-        answer.errCode = errCode;
-        Robolectric.buildActivity(WXPayEntryActivity.class).create().get().onResp(answer);
+        answer.errCode = BaseResp.ErrCode.ERR_OK;
+        // WeChat opens the pay-result screen, which hands on the answer and closes.
+        ActivityController<WXPayEntryActivity> payResult = Robolectric.buildActivity(WXPayEntryActivity.class).create();
+        payResult.get().onResp(answer);
+        payResult.destroy();
     }
 }
