@@ -61,10 +61,11 @@ public class TrendActivity extends BaseActivity<FragmentTrendBinding,TrendViewMo
     public void initView() {
         super.initView();
         //设置月份改变监听
-        binding.calendarView.setOnMonthChangeListener((year, month) -> binding.tvDate.setText(year + "年" + month + "月"));
         binding.calendarView.setOnMonthChangeListener(new CalendarView.OnMonthChangeListener() {
             @Override
             public void onMonthChange(int year, int month) {
+                // Labels the month shown, then loads its active days.
+                binding.tvDate.setText(year + "年" + month + "月");
                 LogUtils.d("year="+year+"--month="+month);
                 // Every month change sends a new network request with the calendar's year and
                 // month; results arrive later through activeDataEvent.
