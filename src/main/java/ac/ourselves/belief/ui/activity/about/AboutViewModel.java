@@ -57,8 +57,7 @@ public class AboutViewModel extends ToolbarViewModel<DataRepository> {
     @Override
     public void onCreate() {
         super.onCreate();
-        // R here is com.wang.avi.R, so app_name comes from that class while belief_st_76 comes
-        // from the app's own R; the two strings are joined with no separator.
+        // Both strings come from the app's own R and are joined with no separator.
         setTitleText(Utils.getApp().getString(ac.ourselves.belief.R.string.belief_st_76) + Utils.getApp().getString(R.string.app_name));
 
 
@@ -162,7 +161,7 @@ public class AboutViewModel extends ToolbarViewModel<DataRepository> {
         addSubscribe(HttpWrapper.versionCheck()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(updateBean -> {
-                    // On success the bean's version name is passed to q.i, the flag turns on, and
+                    // On success the bean's version name is logged, the flag turns on, and
                     // the bean is kept for updateVersion.
                     LogUtils.d("新版本=" + updateBean.getVersionName());
                     isUpdateVersion.set(true);

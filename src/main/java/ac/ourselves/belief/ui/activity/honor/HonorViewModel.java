@@ -1,7 +1,7 @@
 /*
  * Loads the honors list from the server when created and exposes it as observable
  * HonorItemViewModel rows. onCreate sets the title and then calls getHonorData. On success setData
- * replaces the rows. On failure the message goes to q.k and the list stays as it was, which is
+ * replaces the rows. On failure the message is logged and the list stays as it was, which is
  * empty on the first load. backClick closes the screen.
  */
 package ac.ourselves.belief.ui.activity.honor;
