@@ -59,6 +59,8 @@ public class AboutViewModel extends ToolbarViewModel<DataRepository> {
         super.onCreate();
         // Both strings come from the app's own R and are joined with no separator.
         setTitleText(Utils.getApp().getString(ac.ourselves.belief.R.string.belief_st_76) + Utils.getApp().getString(R.string.app_name));
+        // Asks the server at once, so the update flag is up before the version line is tapped.
+        versionCheck();
 
 
     }

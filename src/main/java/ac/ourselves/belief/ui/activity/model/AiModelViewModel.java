@@ -16,6 +16,8 @@ import androidx.databinding.ObservableField;
 import com.blankj.utilcode.util.Utils;
 
 public class AiModelViewModel extends ToolbarViewModel<DataRepository> {
+    // Placeholders, as the about screen's ICP number and company are: the real ones are the
+    // operator's.
     public ObservableField<String> modelName = new ObservableField<>(Utils.getApp().getString(R.string.ai_model_name));
     public ObservableField<String> modelArithmetic = new ObservableField<>(Utils.getApp().getString(R.string.ai_model_arithmetic));
 
