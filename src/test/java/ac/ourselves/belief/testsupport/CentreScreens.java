@@ -23,6 +23,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
@@ -72,10 +73,17 @@ public final class CentreScreens {
      * Opens the activity that the given one started last, checking its class.
      */
     public static <A extends Activity> A openStarted(Activity from, Class<A> type) {
+        return startedController(from, type).get();
+    }
+
+    /**
+     * As openStarted, keeping the controller that drives the activity's lifecycle.
+     */
+    public static <A extends Activity> ActivityController<A> startedController(Activity from, Class<A> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull("nothing started", intent);
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return Robolectric.buildActivity(type, intent).setup();
     }
 
     /**

@@ -1,12 +1,15 @@
 /*
  * Chooses the gender between male and female. The choice the stored user has is shown selected;
- * tapping one stores it with the user (sex 1 male, 2 female) and closes the screen.
+ * tapping one sends it to the server (sex 1 male, 2 female), shows and keeps the user it answers
+ * and closes the screen; a refusal of the server is shown as a toast.
  */
 package ac.ourselves.belief.ui.activity.introduction;
 
 import ac.ourselves.belief.R;
 import ac.ourselves.belief.ui.toolbar.ToolbarViewModel;
+import ac.ourselves.libcoremodel.bus.Messenger;
 import ac.ourselves.libcoremodel.data.source.DataRepository;
+import ac.ourselves.libcoremodel.data.source.http.HttpWrapper;
 import ac.ourselves.libcoremodel.entity.UserBean;
 import ac.ourselves.libcoremodel.manage.SystemStateJudge;
 
@@ -18,6 +21,8 @@ import androidx.databinding.ObservableField;
 import com.blankj.utilcode.util.Utils;
 
 import command.BindingCommand;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 public class GenderViewModel extends ToolbarViewModel<DataRepository> {
     public static final int SEX_MALE = 1;
@@ -57,13 +62,21 @@ public class GenderViewModel extends ToolbarViewModel<DataRepository> {
     }
 
     private void choose(int sex) {
-        isMale.set(sex == SEX_MALE);
-        isFemale.set(sex == SEX_FEMALE);
-        UserBean user = SystemStateJudge.getUser();
-        if (user != null) {
-            user.setSex(sex);
-            SystemStateJudge.setUser(user);
-        }
-        finish();
+        showDialog();
+        addSubscribe(HttpWrapper.updateSex(sex)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
+                    dismissDialog();
+                    UserBean user = response.getDetail();
+                    isMale.set(user.getSex() == SEX_MALE);
+                    isFemale.set(user.getSex() == SEX_FEMALE);
+                    // The user as the server now has it, for the screens that show it.
+                    SystemStateJudge.setUser(user);
+                    Messenger.getDefault().send(user);
+                    finish();
+                }, throwable -> {
+                    dismissDialog();
+                    toast(throwable.getMessage());
+                }));
     }
 }

@@ -1,14 +1,16 @@
 /*
  * The user's profile: nickname, gender and birthday, read from the stored user each time the
  * screen shows. The nickname and gender rows open their own screens; the birthday row asks the
- * screen for a date picker, and the picked date is stored with the user.
+ * screen for a date picker, and the picked date is saved on the server.
  */
 package ac.ourselves.belief.ui.activity.introduction;
 
 import ac.ourselves.belief.R;
 import ac.ourselves.belief.ui.toolbar.ToolbarViewModel;
+import ac.ourselves.libcoremodel.bus.Messenger;
 import ac.ourselves.libcoremodel.bus.event.SingleLiveEvent;
 import ac.ourselves.libcoremodel.data.source.DataRepository;
+import ac.ourselves.libcoremodel.data.source.http.HttpWrapper;
 import ac.ourselves.libcoremodel.entity.UserBean;
 import ac.ourselves.libcoremodel.manage.SystemStateJudge;
 
@@ -20,6 +22,8 @@ import androidx.databinding.ObservableField;
 import com.blankj.utilcode.util.Utils;
 
 import command.BindingCommand;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import java.util.Locale;
 
@@ -64,16 +68,24 @@ public class IntroductionViewModel extends ToolbarViewModel<DataRepository> {
     }
 
     /**
-     * Stores the picked date (month counted from 1) with the user as yyyy-MM-dd.
+     * Sends the picked date (month counted from 1) to the server as yyyy-MM-dd, then shows and
+     * keeps the user it answers; a refusal of the server is shown as a toast.
      */
     public void setBirthday(int year, int month, int day) {
         String date = String.format(Locale.US, "%04d-%02d-%02d", year, month, day);
-        birthdayDate.set(date);
-        UserBean user = SystemStateJudge.getUser();
-        if (user != null) {
-            user.setBirthday(date);
-            SystemStateJudge.setUser(user);
-        }
+        showDialog();
+        addSubscribe(HttpWrapper.updateBirthday(date)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
+                    dismissDialog();
+                    UserBean user = response.getDetail();
+                    birthdayDate.set(user.getBirthday());
+                    SystemStateJudge.setUser(user);
+                    Messenger.getDefault().send(user);
+                }, throwable -> {
+                    dismissDialog();
+                    toast(throwable.getMessage());
+                }));
     }
 
     public static class IntroductionUiEvents {

@@ -1,12 +1,15 @@
 /*
- * Edits the nickname: the text field starts with the stored one, and save stores the new one with
- * the user and closes the screen. An empty nickname is refused.
+ * Edits the nickname: the text field starts with the stored one, and save sends the new one to
+ * the server, keeps the user it answers and closes the screen. An empty nickname is refused
+ * before sending; a refusal of the server is shown as a toast.
  */
 package ac.ourselves.belief.ui.activity.introduction;
 
 import ac.ourselves.belief.R;
 import ac.ourselves.belief.ui.toolbar.ToolbarViewModel;
+import ac.ourselves.libcoremodel.bus.Messenger;
 import ac.ourselves.libcoremodel.data.source.DataRepository;
+import ac.ourselves.libcoremodel.data.source.http.HttpWrapper;
 import ac.ourselves.libcoremodel.entity.UserBean;
 import ac.ourselves.libcoremodel.manage.SystemStateJudge;
 
@@ -19,6 +22,8 @@ import androidx.databinding.ObservableField;
 import com.blankj.utilcode.util.Utils;
 
 import command.BindingCommand;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 public class NickViewModel extends ToolbarViewModel<DataRepository> {
     public ObservableField<String> nickName = new ObservableField<>();
@@ -45,11 +50,18 @@ public class NickViewModel extends ToolbarViewModel<DataRepository> {
             toast(Utils.getApp().getString(R.string.nick_empty));
             return;
         }
-        UserBean user = SystemStateJudge.getUser();
-        if (user != null) {
-            user.setNickname(nick);
-            SystemStateJudge.setUser(user);
-        }
-        finish();
+        showDialog();
+        addSubscribe(HttpWrapper.updateNickname(nick)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
+                    dismissDialog();
+                    // The user as the server now has it, for the screens that show it.
+                    SystemStateJudge.setUser(response.getDetail());
+                    Messenger.getDefault().send(response.getDetail());
+                    finish();
+                }, throwable -> {
+                    dismissDialog();
+                    toast(throwable.getMessage());
+                }));
     }
 }
