@@ -31,6 +31,7 @@ import java.util.function.BooleanSupplier;
 
 public final class CentreScreens {
     private static final long TIMEOUT_MILLIS = 10_000;
+    private static final long POLL_MILLIS = 20;
 
     private CentreScreens() {
     }
@@ -51,22 +52,20 @@ public final class CentreScreens {
      * Runs the main looper until the condition holds (answers from the server arrive on it).
      */
     public static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + TIMEOUT_MILLIS;
-        while (true) {
+        // Counted in sleeps rather than read from the clock, which Robolectric may hold still.
+        for (int waited = 0; waited < TIMEOUT_MILLIS; waited += POLL_MILLIS) {
             ShadowLooper.idleMainLooper();
             if (condition.getAsBoolean()) {
                 return;
             }
-            if (System.currentTimeMillis() > end) {
-                fail("condition not met in time");
-            }
             try {
-                Thread.sleep(20);
+                Thread.sleep(POLL_MILLIS);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
                 fail("interrupted");
             }
         }
+        fail("condition not met in time");
     }
 
     /**
