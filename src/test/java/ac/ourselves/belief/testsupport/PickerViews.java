@@ -21,8 +21,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.blankj.utilcode.util.Utils;
-
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -37,12 +35,8 @@ public final class PickerViews {
 
     /**
      * Opens the main screen and lets it settle: the breathing picker is shown under menu tab 1.
-     * blankj's Utils keeps the application of the first test in a static field, and with it the
-     * activity list behind ActivityUtils.getTopActivity (which MainViewModel hands to
-     * MediaPlayerManager); it is pointed at this test's application first.
      */
     public static ActivityController<MainActivity> openMain() {
-        Utils.init(RuntimeEnvironment.getApplication());
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         settle();
         return controller;
