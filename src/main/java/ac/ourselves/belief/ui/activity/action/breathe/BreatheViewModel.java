@@ -24,6 +24,7 @@ import ac.ourselves.libcoremodel.manage.MediaPlayerManager;
 import ac.ourselves.libcoremodel.manage.SoundPoolPlayer;
 import ac.ourselves.libcoremodel.manage.SystemStateJudge;
 import ac.ourselves.libcoremodel.manage.VibrationUtil;
+import ac.ourselves.libcoremodel.utils.DatePatterns;
 
 import android.app.Application;
 import android.content.Context;
@@ -191,12 +192,12 @@ public class BreatheViewModel extends BaseViewModel<DataRepository> {
             //设置总时
             if (isHours) {
                 String date = TimeUtils.millis2String(breathe.getTime() * 60 * 1000L,
-                        TimeUtils.getSafeDateFormat("HH:mm"));
+                        DatePatterns.durationFormat("HH:mm"));
                 time.set(date);
                 unit.set("小时");
             } else {
                 String date = TimeUtils.millis2String(breathe.getTime() * 60 * 1000L,
-                        TimeUtils.getSafeDateFormat("mm:ss"));
+                        DatePatterns.durationFormat("mm:ss"));
                 time.set(date);
                 unit.set("分钟");
             }
@@ -263,9 +264,9 @@ public class BreatheViewModel extends BaseViewModel<DataRepository> {
                     if (isHours) {
                         // The seconds left are turned into milliseconds for formatting; for
                         // example, 600 left shows "10:00" in mm:ss.
-                        date = TimeUtils.millis2String(it * 1000, TimeUtils.getSafeDateFormat("HH:mm"));
+                        date = TimeUtils.millis2String(it * 1000, DatePatterns.durationFormat("HH:mm"));
                     } else {
-                        date = TimeUtils.millis2String(it * 1000, TimeUtils.getSafeDateFormat("mm:ss"));
+                        date = TimeUtils.millis2String(it * 1000, DatePatterns.durationFormat("mm:ss"));
                     }
                     time.set(date);
                     return null;
@@ -301,7 +302,10 @@ public class BreatheViewModel extends BaseViewModel<DataRepository> {
                 // records progress and calls endAction; in count mode, endAction is called
                 // directly.
                 if (mBreathe.isTime()) {
-                    mTotalInterval.stop();
+                    // Before the spoken countdown ends there is no minutes timer to stop yet.
+                    if (mTotalInterval != null) {
+                        mTotalInterval.stop();
+                    }
                 } else {
                     endAction();//取消
                 }

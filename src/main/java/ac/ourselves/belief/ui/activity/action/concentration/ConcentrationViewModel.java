@@ -19,6 +19,7 @@ import ac.ourselves.libcoremodel.entity.BreatheAction;
 import ac.ourselves.libcoremodel.entity.MusicBean;
 import ac.ourselves.libcoremodel.manage.MediaPlayerManager;
 import ac.ourselves.libcoremodel.manage.SystemStateJudge;
+import ac.ourselves.libcoremodel.utils.DatePatterns;
 
 import android.app.Application;
 import android.os.Bundle;
@@ -118,11 +119,11 @@ public class ConcentrationViewModel extends BaseViewModel<DataRepository> {
         // HH:mm:ss.
         isHours = data >= 60;
         if (isHours) {
-            String times = TimeUtils.millis2String(data * 60 * 1000L, TimeUtils.getSafeDateFormat("HH:mm:ss"));
+            String times = TimeUtils.millis2String(data * 60 * 1000L, DatePatterns.durationFormat("HH:mm:ss"));
             time.set(times);
             unit.set("小时");
         } else {
-            String times = TimeUtils.millis2String(data * 60 * 1000L, TimeUtils.getSafeDateFormat("mm:ss"));
+            String times = TimeUtils.millis2String(data * 60 * 1000L, DatePatterns.durationFormat("mm:ss"));
             time.set(times);
             unit.set("分钟");
         }
@@ -137,9 +138,9 @@ public class ConcentrationViewModel extends BaseViewModel<DataRepository> {
                 .subscribe((last, currentSecond) -> {
                     String times;
                     if (isHours) {
-                        times = TimeUtils.millis2String(currentSecond * 1000L, TimeUtils.getSafeDateFormat("HH:mm:ss"));
+                        times = TimeUtils.millis2String(currentSecond * 1000L, DatePatterns.durationFormat("HH:mm:ss"));
                     } else {
-                        times = TimeUtils.millis2String(currentSecond * 1000L, TimeUtils.getSafeDateFormat("mm:ss"));
+                        times = TimeUtils.millis2String(currentSecond * 1000L, DatePatterns.durationFormat("mm:ss"));
                     }
                     this.time.set(times);
                     return null;

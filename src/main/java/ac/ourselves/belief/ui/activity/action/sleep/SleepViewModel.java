@@ -18,6 +18,7 @@ import ac.ourselves.libcoremodel.entity.BreatheAction;
 import ac.ourselves.libcoremodel.entity.MusicBean;
 import ac.ourselves.libcoremodel.manage.MediaPlayerManager;
 import ac.ourselves.libcoremodel.manage.SystemStateJudge;
+import ac.ourselves.libcoremodel.utils.DatePatterns;
 
 import android.app.Application;
 import android.os.Bundle;
@@ -140,11 +141,11 @@ public class SleepViewModel extends BaseViewModel<DataRepository> {
         // 5,400,000 ms with HH:mm:ss and sets unit 小时.
         isHours=time>=60;
         if (isHours) {
-            String timeFormat = TimeUtils.millis2String(time * 60 * 1000L, TimeUtils.getSafeDateFormat("HH:mm:ss"));
+            String timeFormat = TimeUtils.millis2String(time * 60 * 1000L, DatePatterns.durationFormat("HH:mm:ss"));
             this.time.set(timeFormat);
             unit.set("小时");
         }else{
-            String timeFormat = TimeUtils.millis2String(time* 60 * 1000L, TimeUtils.getSafeDateFormat("mm:ss"));
+            String timeFormat = TimeUtils.millis2String(time* 60 * 1000L, DatePatterns.durationFormat("mm:ss"));
             this.time.set(timeFormat);
             unit.set("分钟");
         }
@@ -156,7 +157,7 @@ public class SleepViewModel extends BaseViewModel<DataRepository> {
         // using the pattern chosen in setBreathData.
         mTotalInterval =new Interval(0,1,TimeUnit.SECONDS,60L *times)
                 .subscribe((interval, number) -> {
-                    String timeFormat=isHours ? TimeUtils.millis2String(number*1000L, TimeUtils.getSafeDateFormat("HH:mm:ss")) : TimeUtils.millis2String(number * 1000L, TimeUtils.getSafeDateFormat("mm:ss"));
+                    String timeFormat=isHours ? TimeUtils.millis2String(number*1000L, DatePatterns.durationFormat("HH:mm:ss")) : TimeUtils.millis2String(number * 1000L, DatePatterns.durationFormat("mm:ss"));
                     time.set(timeFormat);
                     return null;
                 })
@@ -236,7 +237,10 @@ public class SleepViewModel extends BaseViewModel<DataRepository> {
             @Override
             public void onAction() {
                 dialog.dismiss();
-                mTotalInterval.stop();
+                // Before the prepare countdown ends there is no total countdown to stop yet.
+                if (mTotalInterval != null) {
+                    mTotalInterval.stop();
+                }
             }
         });
     }

@@ -38,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Collections;
+import java.util.TimeZone;
 
 import app.breath.presets.SoundCatalog;
 
@@ -108,5 +109,18 @@ public class ConcentrationSessionTest {
         assertEquals(1, done.getTime());
         assertTrue(done.isCompleteStatus());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void anHourIsShownAsOneHourWhateverThePhonesTimeZone() {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Shanghai"));
+        try {
+            activity = open(ConcentrationActivity.class, extras(60));
+            pass(0.5);
+            assertEquals("01:00:00", time());
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 }

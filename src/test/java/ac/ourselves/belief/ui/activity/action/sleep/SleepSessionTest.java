@@ -74,4 +74,14 @@ public class SleepSessionTest {
         assertFalse(done.isCompleteStatus());
         assertTrue(activity.isFinishing());
     }
+
+    @Test
+    public void endingBeforeTheCountdownStartsOnlyClosesTheDialog() {
+        SleepActivity activity = open(SleepActivity.class, extras(20));
+        click(activity, R.id.layoutStop);
+        clickInDialog(endDialog(activity), R.id.tvEnd);
+        assertFalse(activity.isFinishing());
+        pass(1.5);
+        assertEquals("19:59", ((TextView) activity.findViewById(R.id.tvTime)).getText().toString());
+    }
 }
