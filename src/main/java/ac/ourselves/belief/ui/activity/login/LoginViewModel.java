@@ -1,15 +1,20 @@
 /*
  * The login screen: the phone number and the verification code typed by the user, the agreement
  * check box, and the code button's text, colour and enabled state. The code button is enabled
- * while the number has 11 digits. Sending the code and logging in check what was typed; the
- * requests themselves go through the server interface. The two agreement links open their pages.
+ * while the number has 11 digits and no countdown runs. Sending the code asks the server to send
+ * it, then counts down a minute on the button, which stays disabled meanwhile. Logging in checks
+ * what was typed, signs in on the server, keeps the token and the user in SystemStateJudge and
+ * opens the main screen; a refusal is shown as a toast. The two agreement links open their pages.
  */
 package ac.ourselves.belief.ui.activity.login;
 
 import ac.ourselves.belief.R;
+import ac.ourselves.belief.ui.MainActivity;
 import ac.ourselves.belief.ui.activity.web.WebActivity;
 import ac.ourselves.libcoremodel.base.BaseViewModel;
 import ac.ourselves.libcoremodel.data.source.DataRepository;
+import ac.ourselves.libcoremodel.data.source.http.HttpWrapper;
+import ac.ourselves.libcoremodel.manage.SystemStateJudge;
 
 import android.app.Application;
 import android.text.TextUtils;
@@ -20,9 +25,19 @@ import androidx.databinding.ObservableField;
 import com.blankj.utilcode.util.Utils;
 
 import command.BindingCommand;
+import reactive.RxStream;
+import schedulers.RxSchedulers;
+
+import java.util.concurrent.TimeUnit;
 
 public class LoginViewModel extends BaseViewModel<DataRepository> {
     private static final int PHONE_LENGTH = 11;
+    /**
+     * How long the code button waits, in seconds, before a code can be asked for again.
+     */
+    private static final int CODE_COUNT_DOWN_SECONDS = 60;
+
+    private boolean mCountingDown;
 
     public ObservableField<String> mobile = new ObservableField<>("");
     public ObservableField<String> verificationCode = new ObservableField<>("");
@@ -32,9 +47,7 @@ public class LoginViewModel extends BaseViewModel<DataRepository> {
     public ObservableField<Integer> btCodeTextColor = new ObservableField<>(Utils.getApp().getColor(R.color.label));
 
     public BindingCommand<String> phoneListener = new BindingCommand<>(phone -> {
-        boolean enable = isPhone(phone);
-        isCodeButtonEnable.set(enable);
-        btCodeTextColor.set(Utils.getApp().getColor(enable ? R.color.colorPrimary : R.color.label));
+        updateCodeButton(phone);
     });
 
     public BindingCommand<String> codeListener = new BindingCommand<>(code -> {
@@ -43,6 +56,8 @@ public class LoginViewModel extends BaseViewModel<DataRepository> {
     public BindingCommand<Void> sendMessageCodeClick = new BindingCommand<>(() -> {
         if (!isPhone(mobile.get())) {
             toast(Utils.getApp().getString(R.string.login_phone_invalid));
+        } else {
+            sendCode();
         }
     });
 
@@ -53,6 +68,8 @@ public class LoginViewModel extends BaseViewModel<DataRepository> {
             toast(Utils.getApp().getString(R.string.login_phone_invalid));
         } else if (TextUtils.isEmpty(verificationCode.get())) {
             toast(Utils.getApp().getString(R.string.login_code_empty));
+        } else {
+            login();
         }
     });
 
@@ -64,6 +81,60 @@ public class LoginViewModel extends BaseViewModel<DataRepository> {
 
     public LoginViewModel(@NonNull Application application, DataRepository repository) {
         super(application, repository);
+    }
+
+    /**
+     * The button is disabled from the tap on, so the code is asked for once; it counts down once
+     * the server has sent the code, and comes back at once when the server refuses.
+     */
+    private void sendCode() {
+        mCountingDown = true;
+        updateCodeButton(mobile.get());
+        addSubscribe(HttpWrapper.sendCode(mobile.get())
+                .observeOn(RxSchedulers.mainThread())
+                .subscribe(res -> {
+                    countDown();
+                }, e -> {
+                    toast(e.getMessage());
+                    mCountingDown = false;
+                    updateCodeButton(mobile.get());
+                }));
+    }
+
+    /**
+     * Shows the seconds left, 60 down to 1; the tick at 0 ends the countdown.
+     */
+    private void countDown() {
+        addSubscribe(RxStream.interval(0L, 1L, TimeUnit.SECONDS)
+                .take(CODE_COUNT_DOWN_SECONDS + 1)
+                .observeOn(RxSchedulers.mainThread())
+                .subscribe(tick -> {
+                    btCodeText.set(Utils.getApp().getString(R.string.login_code_count_down, CODE_COUNT_DOWN_SECONDS - tick));
+                }, e -> {
+                }, () -> {
+                    mCountingDown = false;
+                    btCodeText.set(Utils.getApp().getString(R.string.login_get_code));
+                    updateCodeButton(mobile.get());
+                }));
+    }
+
+    private void login() {
+        addSubscribe(HttpWrapper.login(mobile.get(), verificationCode.get())
+                .observeOn(RxSchedulers.mainThread())
+                .subscribe(res -> {
+                    SystemStateJudge.setToken(res.getToken());
+                    SystemStateJudge.setUser(res.getDetail());
+                    startActivity(MainActivity.class);
+                    finish();
+                }, e -> {
+                    toast(e.getMessage());
+                }));
+    }
+
+    private void updateCodeButton(String phone) {
+        boolean enable = !mCountingDown && isPhone(phone);
+        isCodeButtonEnable.set(enable);
+        btCodeTextColor.set(Utils.getApp().getColor(enable ? R.color.colorPrimary : R.color.label));
     }
 
     private static boolean isPhone(String phone) {
