@@ -52,8 +52,7 @@ public class CenterViewModel extends BaseViewModel<DataRepository> {
     //手机号脱敏处理
     public ObservableField<String> mobile = new ObservableField<>("188****1234");
     /**
-     * Until a user arrives, the nickname shows the app_name string. That string is read from the
-     * com.wang.avi R class imported here, not from the app's own R.
+     * Until a user arrives, the nickname shows the app_name string.
      */
     public ObservableField<String> nickName = new ObservableField<>(Utils.getApp().getString(R.string.app_name));
     /**

@@ -90,12 +90,12 @@ public class AccountSafeViewModel extends ToolbarViewModel<DataRepository> {
     }
 
     private void getUserInfo() {
-        // Writes the phone from the response detail as returned, without PhoneMaskUtils.maskPhone;
-        // failures are only logged and leave the current value in place.
+        // Writes the phone from the response detail, masked as initData does; failures are only
+        // logged and leave the current value in place.
         addSubscribe(HttpWrapper.getUserInfo()
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(res -> {
-                    mobile.set(res.getDetail().getPhone());
+                    mobile.set(PhoneMaskUtils.maskPhone(res.getDetail().getPhone()));
                 }, e -> {
                     LogUtils.e(e.getMessage());
                 }));
