@@ -252,7 +252,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                 .build();
         // Tabs 0 and 1 scroll to BREATHER_HEIGHT and show a fragment: tab 0 always position 0, tab
         // 1 whatever ACTION_POSITION holds. Tabs 2 and 3 never change the page; they pass oldIndex
-        // back to the controller and hand an activity class to com.blankj.utilcode.util.a_2.m.
+        // back to the controller and hand an activity class to ActivityUtils.startActivity.
         mMenunavigationController.addSimpleTabItemSelectedListener(new SimpleTabItemSelectedListener() {
             @Override
             public void onSelected(int index, int oldIndex) {
