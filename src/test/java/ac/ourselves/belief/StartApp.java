@@ -15,6 +15,7 @@ import ac.ourselves.belief.databinding.ActivityLoginBinding;
 import ac.ourselves.belief.databinding.ActivityMainBinding;
 import ac.ourselves.belief.databinding.CommonDialogBinding;
 import ac.ourselves.belief.databinding.DialogPrivacyLayoutBinding;
+import ac.ourselves.belief.testsupport.StartScreens;
 import ac.ourselves.belief.ui.MainActivity;
 import ac.ourselves.belief.ui.activity.login.LoginActivity;
 import ac.ourselves.belief.ui.dialog.agreement.RegisterPrivacyDialog;
@@ -32,7 +33,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -48,7 +48,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
@@ -67,11 +66,11 @@ public class StartApp {
         FragmentActivity splash = open(launch);
         RegisterPrivacyDialog privacy = dialog(splash, RegisterPrivacyDialog.class);
         if (privacy != null) {
-            DialogPrivacyLayoutBinding buttons = binding(privacy);
+            DialogPrivacyLayoutBinding buttons = StartScreens.binding(privacy);
             tap(buttons.tvNo);
             CommonDialog confirm = dialog(splash, CommonDialog.class);
             if (confirm != null) {
-                tap(((CommonDialogBinding) binding(confirm)).tvRight);
+                tap(((CommonDialogBinding) StartScreens.binding(confirm)).tvRight);
             }
         }
         FragmentActivity next = openNext();
@@ -107,9 +106,9 @@ public class StartApp {
             System.out.println("(the server logged the code; run again adding -Dbelief.code=<code>)");
             return null;
         }
-        type((EditText) field(form, "etCode"), code);
+        type((EditText) StartScreens.boundView(form, "etCode"), code);
         tap(form.ivBox);
-        tap((View) field(form, "cardLogin"));
+        tap(StartScreens.boundView(form, "cardLogin"));
         return openNext();
     }
 
@@ -231,20 +230,6 @@ public class StartApp {
 
     private static View content(Activity activity) {
         return ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-    }
-
-    private static <B extends ViewDataBinding> B binding(DialogFragment dialog) {
-        return DataBindingUtil.getBinding(dialog.requireView());
-    }
-
-    private static Object field(ViewDataBinding binding, String name) {
-        try {
-            Field field = binding.getClass().getDeclaredField(name);
-            field.setAccessible(true);
-            return field.get(binding);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     private static void waitFor(BooleanSupplier condition) {

@@ -32,6 +32,7 @@ import ac.ourselves.libcoremodel.entity.MusicBean;
 import ac.ourselves.libcoremodel.manage.SystemStateJudge;
 
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -105,7 +106,7 @@ public class MainActivityTest {
         return false;
     }
 
-    private static int resourceOf(android.graphics.drawable.Drawable drawable) {
+    private static int resourceOf(Drawable drawable) {
         return shadowOf(drawable).getCreatedFromResId();
     }
 
