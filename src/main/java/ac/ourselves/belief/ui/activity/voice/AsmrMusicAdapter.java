@@ -125,9 +125,9 @@ public class AsmrMusicAdapter extends BaseQuickAdapter<MusicBean, BaseDataBindin
     public AsmrMusicAdapter(List<MusicBean> musicBeans) {
         super(R.layout.item_arsm_music);
         setList(musicBeans);
-        // Taps on iv_play reach the adapter's child-click listener instead of being handled inside
+        // Taps on ivPlay reach the adapter's child-click listener instead of being handled inside
         // convert.
-        addChildClickViewIds(R.id.iv_play);
+        addChildClickViewIds(R.id.ivPlay);
     }
 
     public void setHeightListener(ViewPagerHeightListener viewPagerHeightListener) {
