@@ -15,7 +15,6 @@ import ac.ourselves.belief.R;
 import ac.ourselves.belief.ui.activity.action.music.ActionBgMusicActivity;
 import ac.ourselves.belief.ui.dialog.unlock.UnlockVipDialog;
 import ac.ourselves.libcoremodel.bus.Messenger;
-import ac.ourselves.libcoremodel.entity.MusicBean;
 import ac.ourselves.libcoremodel.manage.MediaPlayerManager;
 import ac.ourselves.libcoremodel.manage.SystemStateJudge;
 import app.breath.presets.SoundCatalog;
@@ -81,6 +80,7 @@ public class SoundPagesTest {
         return (RecyclerView) musicFragment(screen).getChildFragmentManager().findFragmentByTag("f" + position).requireView();
     }
 
+    /** Lays the list out tall enough for every row to have a view, then gives the row's view. */
     private static View row(ActionBgMusicActivity screen, int position, int index) {
         RecyclerView list = page(screen, position);
         list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
@@ -147,6 +147,33 @@ public class SoundPagesTest {
         assertTrue(shown(row(screen, ASMR, 0), R.id.soundWave));
         Messenger.getDefault().sendNoMsg("music_stop");
         assertFalse(shown(row(screen, ASMR, 0), R.id.layoutPlay));
+    }
+
+    @Test
+    public void tappingTheChosenTrackAgainStopsItAndTellsTheMainScreenToDropIt() {
+        ActionBgMusicActivity screen = open();
+        List<String> removed = new ArrayList<>();
+        Messenger.getDefault().register(this, "music_remove", () -> removed.add("music_remove"));
+        row(screen, RELAX, 1).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(playing());
+
+        row(screen, RELAX, 1).performClick();
+        assertFalse(playing());
+        assertFalse(shown(row(screen, RELAX, 1), R.id.layout_select));
+        assertEquals(1, removed.size());
+        Messenger.getDefault().unregister(this);
+    }
+
+    @Test
+    public void aPageShownAgainSizesThePagerToItsRows() {
+        ActionBgMusicActivity screen = open();
+        show(screen, ASMR);
+        show(screen, RELAX);
+        // Five relax sounds in two columns: three rows, each with a 10dp gap.
+        int rowHeight = row(screen, RELAX, 0).getHeight();
+        int gap = Math.round(10 * screen.getResources().getDisplayMetrics().density);
+        assertEquals((rowHeight + gap) * 3, screen.findViewById(R.id.musicViewPager).getLayoutParams().height);
     }
 
     @Test
