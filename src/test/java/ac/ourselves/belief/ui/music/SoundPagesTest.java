@@ -27,6 +27,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.blankj.utilcode.util.Utils;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -51,6 +53,8 @@ public class SoundPagesTest {
 
     @Before
     public void playableSounds() {
+        // blankj's Utils (ActivityUtils.getTopActivity) follows this test's application.
+        Utils.init(RuntimeEnvironment.getApplication());
         // Every raw sound is a minute long and prepares at once.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60_000, 0));
     }
@@ -211,7 +215,7 @@ public class SoundPagesTest {
         UnlockVipDialog dialog = (UnlockVipDialog) screen.getSupportFragmentManager().findFragmentByTag("UnlockVipDialog");
         assertNotNull(dialog);
 
-        resetButton(dialog.requireView()).performClick();
+        dialog.requireView().findViewById(R.id.tvReset).performClick();
         ShadowLooper.idleMainLooper();
         assertNull(screen.getSupportFragmentManager().findFragmentByTag("UnlockVipDialog"));
         assertEquals(SoundCatalog.defaultSound(), SystemStateJudge.getBreatheBg());
@@ -221,21 +225,5 @@ public class SoundPagesTest {
 
         screen.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(screen.isFinishing());
-    }
-
-    /** The dialog's clickable view other than close and pay. */
-    private static View resetButton(View view) {
-        if (view.hasOnClickListeners() && view.getId() != R.id.ivClose && view.getId() != R.id.btPay) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = resetButton(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
