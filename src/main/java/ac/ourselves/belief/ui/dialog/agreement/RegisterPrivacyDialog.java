@@ -122,7 +122,7 @@ public class RegisterPrivacyDialog extends BaseDialogFragment<DialogPrivacyLayou
      * onAgree but does not dismiss this dialog itself.
      */
     private void showCommonDialog() {
-        CommonDialog dialog = CommonDialog.newInstance("温馨提示", "您需要同意相关协议\n才能救使用我们的服务哦", "暂不", "去同意");
+        CommonDialog dialog = CommonDialog.newInstance("温馨提示", "您需要同意相关协议\n才能使用我们的服务哦", "暂不", "去同意");
         dialog.setButtonListener(new CommonDialogListener() {
             @Override
             public void onCancel() {
