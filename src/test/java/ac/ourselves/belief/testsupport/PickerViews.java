@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -35,8 +36,11 @@ public final class PickerViews {
 
     /**
      * Opens the main screen and lets it settle: the breathing picker is shown under menu tab 1.
+     * The window is in touch mode, as on a phone used by taps: Robolectric's default is keyboard
+     * mode, where a wheel coming into view takes the focus and scrolls to its focused entry.
      */
     public static ActivityController<MainActivity> openMain() {
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         settle();
         return controller;

@@ -33,6 +33,7 @@ import ac.ourselves.libcoremodel.manage.SystemStateJudge;
 
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -117,7 +118,11 @@ public class MainActivityTest {
         assertEquals(R.drawable.bg_main_breathe, resourceOf(binding.c1.getBackground()));
         assertTrue(shows(BreatheTimeFragment.class));
 
-        actionTab(SLEEP);
+        tabs(binding.tabAction).getChildAt(SLEEP).performClick();
+        // Times count from the choice: the idling after it runs the picker's and the page's scroll
+        // animations, and each of their frames moves the test clock on.
+        long chosen = SystemClock.uptimeMillis();
+        ShadowLooper.idleMainLooper();
         assertEquals("睡眠", binding.tvActionName.getText().toString());
         assertEquals("分钟", binding.getViewModel().actionUnit.get());
         assertEquals(R.drawable.bg_main_sleep, resourceOf(binding.c1.getBackground()));
@@ -125,7 +130,7 @@ public class MainActivityTest {
         assertTrue(shows(SleepTimeFragment.class));
         assertEquals(4, tabs(binding.tabAction).getChildCount());
 
-        ShadowLooper.idleMainLooper(3500, TimeUnit.MILLISECONDS);
+        ShadowLooper.idleMainLooper(chosen + 3500 - SystemClock.uptimeMillis(), TimeUnit.MILLISECONDS);
         assertEquals(4, tabs(binding.tabAction).getChildCount());
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
         assertEquals(1, tabs(binding.tabAction).getChildCount());
