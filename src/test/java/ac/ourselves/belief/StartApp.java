@@ -15,7 +15,7 @@ import ac.ourselves.belief.databinding.ActivityLoginBinding;
 import ac.ourselves.belief.databinding.ActivityMainBinding;
 import ac.ourselves.belief.databinding.CommonDialogBinding;
 import ac.ourselves.belief.databinding.DialogPrivacyLayoutBinding;
-import ac.ourselves.belief.testsupport.StartScreens;
+import ac.ourselves.belief.testsupport.Screens;
 import ac.ourselves.belief.ui.MainActivity;
 import ac.ourselves.belief.ui.activity.login.LoginActivity;
 import ac.ourselves.belief.ui.dialog.agreement.RegisterPrivacyDialog;
@@ -37,8 +37,6 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.blankj.utilcode.util.Utils;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -59,18 +57,17 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        Utils.init(app);
         System.out.println("server: " + HttpWrapper.baseUrl());
 
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         FragmentActivity splash = open(launch);
         RegisterPrivacyDialog privacy = dialog(splash, RegisterPrivacyDialog.class);
         if (privacy != null) {
-            DialogPrivacyLayoutBinding buttons = StartScreens.binding(privacy);
+            DialogPrivacyLayoutBinding buttons = Screens.binding(privacy);
             tap(buttons.tvNo);
             CommonDialog confirm = dialog(splash, CommonDialog.class);
             if (confirm != null) {
-                tap(((CommonDialogBinding) StartScreens.binding(confirm)).tvRight);
+                tap(((CommonDialogBinding) Screens.binding(confirm)).tvRight);
             }
         }
         FragmentActivity next = openNext();
@@ -106,9 +103,9 @@ public class StartApp {
             System.out.println("(the server logged the code; run again adding -Dbelief.code=<code>)");
             return null;
         }
-        type((EditText) StartScreens.boundView(form, "etCode"), code);
+        type((EditText) Screens.boundView(form, "etCode"), code);
         tap(form.ivBox);
-        tap(StartScreens.boundView(form, "cardLogin"));
+        tap(Screens.boundView(form, "cardLogin"));
         return openNext();
     }
 

@@ -27,7 +27,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 public final class PickerViews {
 
@@ -95,24 +94,6 @@ public final class PickerViews {
             }
         }
         return null;
-    }
-
-    /**
-     * Idles the main looper until the condition holds (work of other threads, such as HTTP
-     * answers, comes back through it), failing after five seconds.
-     */
-    public static void until(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 5000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            if (System.currentTimeMillis() > deadline) {
-                throw new AssertionError("condition not met in 5 s");
-            }
-            Thread.sleep(20);
-        }
     }
 
     public static Intent nextStarted() {

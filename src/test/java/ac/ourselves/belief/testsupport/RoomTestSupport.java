@@ -1,17 +1,8 @@
 /*
- * Shared steps of the talk room's tests: signing a user in on the server stand-in as the login
- * screen does, idling the main looper until the app's answer has arrived, and the few bytes of an
- * M4A recording as MediaRecorder would have written it.
+ * For the talk room's tests: the few bytes of an M4A recording as MediaRecorder would have written
+ * it.
  */
 package ac.ourselves.belief.testsupport;
-
-import static org.robolectric.Shadows.shadowOf;
-
-import ac.ourselves.libcoremodel.data.source.http.HttpWrapper;
-import ac.ourselves.libcoremodel.manage.SystemStateJudge;
-import ac.ourselves.libcoremodel.response.LoginResponse;
-
-import android.os.Looper;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -19,44 +10,10 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
-import java.util.function.BooleanSupplier;
 
 public final class RoomTestSupport {
-    private static final long TIMEOUT_MS = 10_000;
 
     private RoomTestSupport() {
-    }
-
-    /**
-     * Signs the phone in and keeps its token and user, as the login screen does.
-     */
-    public static void signIn(ServerRule server, String phone) {
-        HttpWrapper.sendCode(phone).blockingFirst();
-        LoginResponse login = HttpWrapper.login(phone, server.codeFor(phone)).blockingFirst();
-        SystemStateJudge.setToken(login.getToken());
-        SystemStateJudge.setUser(login.getDetail());
-    }
-
-    /**
-     * Runs the main looper until the condition holds; fails after ten seconds.
-     */
-    public static void idleUntil(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + TIMEOUT_MS;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting for " + what);
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                throw new AssertionError(e);
-            }
-        }
     }
 
     /**

@@ -12,7 +12,6 @@ import ac.ourselves.libcoremodel.data.source.http.HttpWrapper;
 import com.blankj.utilcode.util.Utils;
 
 import org.junit.rules.ExternalResource;
-import org.robolectric.RuntimeEnvironment;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -53,9 +52,6 @@ public class ServerRule extends ExternalResource {
 
     @Override
     protected void before() throws IOException {
-        // blankj's Utils keeps the Application of the test that first used it, and with it the
-        // activities it tracks (ActivityUtils.getTopActivity): point it at this test's.
-        Utils.init(RuntimeEnvironment.getApplication());
         serverLog.addHandler(logHandler);
         int port = server.start(0);
         previousServer = System.getProperty(HttpWrapper.SERVER_PROPERTY);

@@ -25,8 +25,6 @@ import android.view.View;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.blankj.utilcode.util.Utils;
-
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
@@ -53,13 +51,11 @@ public final class SessionSupport {
     }
 
     /**
-     * For @Before: blankj's Utils takes this test's application (ActivityUtils finds the top
-     * screen through it), the choreographer draws frames only as the clock moves, so animations
+     * For @Before: the choreographer draws frames only as the clock moves, so animations
      * take their real length, and the MediaPlayer accepts every raw clip, named by its offset in
      * the resource table.
      */
     public static void setUp() {
-        Utils.init(RuntimeEnvironment.getApplication());
         ShadowChoreographer.setPaused(true);
         clips.clear();
         players.clear();

@@ -14,7 +14,7 @@ import ac.ourselves.belief.R;
 import ac.ourselves.belief.databinding.ActivityMainBinding;
 import ac.ourselves.belief.databinding.FragmentBreatheTimeBinding;
 import ac.ourselves.belief.testsupport.ServerRule;
-import ac.ourselves.belief.testsupport.StartScreens;
+import ac.ourselves.belief.testsupport.Screens;
 import ac.ourselves.belief.ui.activity.action.breathe.BreatheActivity;
 import ac.ourselves.belief.ui.activity.action.concentration.ConcentrationActivity;
 import ac.ourselves.belief.ui.activity.action.sleep.SleepActivity;
@@ -73,15 +73,15 @@ public class MainActivityTest {
 
     @Before
     public void signedIn() {
-        StartScreens.freshInstall();
+        Screens.freshInstall();
         SystemStateJudge.setAgreePrivacyAgreement(true);
-        StartScreens.signIn(server, "13800000059");
+        Screens.signIn(server, "13800000059");
     }
 
     private void open() {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
-        binding = StartScreens.binding(activity);
+        binding = Screens.binding(activity);
     }
 
     private static ViewGroup tabs(View strip) {
@@ -153,9 +153,9 @@ public class MainActivityTest {
         assertTrue(shows(ConcentrationTimeFragment.class));
 
         menuTab(2);
-        assertTrue(StartScreens.nextStarted(RoomActivity.class) != null);
+        assertTrue(Screens.nextStarted(RoomActivity.class) != null);
         menuTab(3);
-        assertTrue(StartScreens.nextStarted(CenterActivity.class) != null);
+        assertTrue(Screens.nextStarted(CenterActivity.class) != null);
         assertTrue(shows(ConcentrationTimeFragment.class));
     }
 
@@ -189,18 +189,18 @@ public class MainActivityTest {
         // The button shows the length the picker chose, in breaths here.
         assertEquals("次", binding.getViewModel().actionUnit.get());
         binding.btAction.performClick();
-        Intent breathe = StartScreens.nextStarted(BreatheActivity.class);
+        Intent breathe = Screens.nextStarted(BreatheActivity.class);
         BreatheAction action = (BreatheAction) breathe.getSerializableExtra(BaseViewModel.ParameterField.BUNDLE);
         assertEquals(binding.getViewModel().actionCount.get(), String.valueOf(action.getTime()));
         assertFalse(action.isTime());
 
         actionTab(CONCENTRATION);
         binding.btAction.performClick();
-        assertEquals(binding.getViewModel().actionCount.get(), String.valueOf(StartScreens.nextStarted(ConcentrationActivity.class)
+        assertEquals(binding.getViewModel().actionCount.get(), String.valueOf(Screens.nextStarted(ConcentrationActivity.class)
                 .getIntExtra(BaseViewModel.ParameterField.BUNDLE, 0)));
         actionTab(SLEEP);
         binding.btAction.performClick();
-        assertEquals(binding.getViewModel().actionCount.get(), String.valueOf(StartScreens.nextStarted(SleepActivity.class)
+        assertEquals(binding.getViewModel().actionCount.get(), String.valueOf(Screens.nextStarted(SleepActivity.class)
                 .getIntExtra(BaseViewModel.ParameterField.BUNDLE, 0)));
     }
 
@@ -210,20 +210,20 @@ public class MainActivityTest {
         SystemStateJudge.setBreatheMusicBg(paid);
         open();
         binding.btAction.performClick();
-        StartScreens.dialog(activity, UnlockVipDialog.class).dismiss();
-        assertNull(StartScreens.nextStarted(BreatheActivity.class));
+        Screens.dialog(activity, UnlockVipDialog.class).dismiss();
+        assertNull(Screens.nextStarted(BreatheActivity.class));
 
         // A free track, and a locked action chosen in the picker.
         SystemStateJudge.setBreatheMusicBg(SoundCatalog.defaultSound());
         FragmentBreatheTimeBinding picker = DataBindingUtil.getBinding(activity.getSupportFragmentManager()
                 .getFragments().stream().filter(f -> f instanceof BreatheTimeFragment).findFirst().get().requireView());
         picker.actionRV.scrollToPosition(1);
-        StartScreens.await("the second action listed", () -> picker.actionRV.findViewHolderForAdapterPosition(1) != null);
+        Screens.await("the second action listed", () -> picker.actionRV.findViewHolderForAdapterPosition(1) != null);
         picker.actionRV.findViewHolderForAdapterPosition(1).itemView.performClick();
         ShadowLooper.idleMainLooper();
         binding.btAction.performClick();
-        StartScreens.dialog(activity, UnlockVipDialog.class);
-        assertNull(StartScreens.nextStarted(BreatheActivity.class));
+        Screens.dialog(activity, UnlockVipDialog.class);
+        assertNull(Screens.nextStarted(BreatheActivity.class));
     }
 
     @Test
@@ -248,7 +248,7 @@ public class MainActivityTest {
         assertEquals(View.GONE, binding.soundWave.getVisibility());
         assertEquals(View.VISIBLE, binding.ivPlay.getVisibility());
 
-        StartScreens.boundView(binding, "ivRemoveMusic").performClick();
+        Screens.boundView(binding, "ivRemoveMusic").performClick();
         ShadowLooper.idleMainLooper();
         assertNull(SystemStateJudge.getBreatheBg());
         assertEquals(View.GONE, binding.layoutMusic.getVisibility());
@@ -266,8 +266,8 @@ public class MainActivityTest {
     @Test
     public void theEventStreamOpensAndClosesWithTheScreen() {
         open();
-        StartScreens.await("the stream open", MainActivityTest::eventStreamOpen);
+        Screens.await("the stream open", MainActivityTest::eventStreamOpen);
         controller.pause().stop().destroy();
-        StartScreens.await("the stream closed", () -> !eventStreamOpen());
+        Screens.await("the stream closed", () -> !eventStreamOpen());
     }
 }

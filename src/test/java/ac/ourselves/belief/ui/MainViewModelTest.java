@@ -8,7 +8,7 @@ package ac.ourselves.belief.ui;
 import static ac.ourselves.belief.testsupport.PickerViews.openMain;
 import static ac.ourselves.belief.testsupport.PickerViews.settle;
 import static ac.ourselves.belief.testsupport.PickerViews.tapActionTab;
-import static ac.ourselves.belief.testsupport.PickerViews.until;
+import static ac.ourselves.belief.testsupport.Screens.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -83,9 +83,9 @@ public class MainViewModelTest {
     @Test
     public void eventsStreamIsOpenWhileTheMainScreenLives() throws Exception {
         ActivityController<MainActivity> controller = openMain();
-        until(() -> eventStreams() == 1);
+        await(() -> eventStreams() == 1);
         controller.pause().stop().destroy();
-        until(() -> eventStreams() == 0);
+        await(() -> eventStreams() == 0);
     }
 
     @Test
@@ -94,7 +94,7 @@ public class MainViewModelTest {
         LoginResponse login = HttpWrapper.login(PHONE, server.codeFor(PHONE)).blockingFirst();
         SystemStateJudge.setToken(login.getToken());
         ActivityController<MainActivity> controller = openMain();
-        until(() -> SystemStateJudge.getUser() != null);
+        await(() -> SystemStateJudge.getUser() != null);
         assertEquals(login.getDetail().getUser_id(), SystemStateJudge.getUser().getUser_id());
         controller.pause().stop().destroy();
     }
@@ -102,7 +102,7 @@ public class MainViewModelTest {
     @Test
     public void refusedUserInfoIsShownAndNothingStored() throws Exception {
         ActivityController<MainActivity> controller = openMain();
-        until(() -> ShadowToast.getTextOfLatestToast() != null);
+        await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertNull(SystemStateJudge.getUser());
         controller.pause().stop().destroy();
     }

@@ -25,14 +25,10 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.Utils;
-
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSoundPool;
@@ -44,12 +40,6 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class PromptToneTest {
-
-    @Before
-    public void thisTestsApp() {
-        // blankj's Utils (ActivityUtils.getTopActivity) follows this test's application.
-        Utils.init(RuntimeEnvironment.getApplication());
-    }
 
     /** Lays the list out tall enough for every row to have a view, then gives the row's view. */
     private static View row(RecyclerView grid, int index) {

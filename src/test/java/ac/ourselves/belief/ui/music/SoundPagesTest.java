@@ -27,8 +27,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.blankj.utilcode.util.Utils;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -53,8 +51,6 @@ public class SoundPagesTest {
 
     @Before
     public void playableSounds() {
-        // blankj's Utils (ActivityUtils.getTopActivity) follows this test's application.
-        Utils.init(RuntimeEnvironment.getApplication());
         // Every raw sound is a minute long and prepares at once.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60_000, 0));
     }

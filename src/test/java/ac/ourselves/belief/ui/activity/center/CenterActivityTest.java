@@ -10,7 +10,7 @@ import static org.junit.Assert.assertTrue;
 
 import ac.ourselves.belief.databinding.ActivityCenterBinding;
 import ac.ourselves.belief.testsupport.ServerRule;
-import ac.ourselves.belief.testsupport.StartScreens;
+import ac.ourselves.belief.testsupport.Screens;
 import ac.ourselves.belief.ui.activity.about.AboutActivity;
 import ac.ourselves.belief.ui.activity.feedback.FeedbackActivity;
 import ac.ourselves.belief.ui.activity.honor.HonorActivity;
@@ -49,18 +49,18 @@ public class CenterActivityTest {
 
     @Before
     public void signedIn() {
-        StartScreens.freshInstall();
-        StartScreens.signIn(server, PHONE);
+        Screens.freshInstall();
+        Screens.signIn(server, PHONE);
     }
 
     private void open() {
         activity = Robolectric.buildActivity(CenterActivity.class).setup().get();
-        binding = StartScreens.binding(activity);
+        binding = Screens.binding(activity);
     }
 
     private void assertOpens(View row, Class<? extends Activity> screen) {
         row.performClick();
-        assertTrue(screen.getSimpleName(), StartScreens.nextStarted(screen) != null);
+        assertTrue(screen.getSimpleName(), Screens.nextStarted(screen) != null);
     }
 
     @Test
@@ -74,8 +74,8 @@ public class CenterActivityTest {
         assertEquals("138****0029", binding.tv1.getText().toString());
         assertEquals("开通VIP享特权", binding.tv3.getText().toString());
         // Two days in a row acquire the first honour only.
-        StartScreens.await("the streak", () -> binding.tv7.getText().toString().equals("2"));
-        StartScreens.await("the honours", () -> binding.tvMedalCount.getText().toString().equals("1"));
+        Screens.await("the streak", () -> binding.tv7.getText().toString().equals("2"));
+        Screens.await("the honours", () -> binding.tvMedalCount.getText().toString().equals("1"));
     }
 
     @Test
@@ -96,17 +96,17 @@ public class CenterActivityTest {
     @Test
     public void itsRowsOpenTheirScreens() {
         open();
-        assertOpens(StartScreens.boundView(binding, "mboundView4"), IntroductionActivity.class);
-        assertOpens(StartScreens.boundView(binding, "mboundView12"), IntroductionActivity.class);
+        assertOpens(Screens.boundView(binding, "mboundView4"), IntroductionActivity.class);
+        assertOpens(Screens.boundView(binding, "mboundView12"), IntroductionActivity.class);
         assertOpens(binding.cTrend, TrendActivity.class);
         assertOpens(binding.cMedal, HonorActivity.class);
         assertOpens(binding.cAccount, AccountSafeActivity.class);
-        assertOpens(StartScreens.boundView(binding, "mboundView14"), AboutActivity.class);
-        assertOpens(StartScreens.boundView(binding, "mboundView15"), FeedbackActivity.class);
+        assertOpens(Screens.boundView(binding, "mboundView14"), AboutActivity.class);
+        assertOpens(Screens.boundView(binding, "mboundView15"), FeedbackActivity.class);
         assertOpens(binding.cVip, VipActivity.class);
         // No row of the layout is bound to the privacy page; its command opens it.
         binding.getViewModel().privacyClick.execute();
-        assertEquals("隐私政策", StartScreens.nextStarted(WebActivity.class).getStringExtra("title"));
+        assertEquals("隐私政策", Screens.nextStarted(WebActivity.class).getStringExtra("title"));
         binding.ivBack.performClick();
         assertTrue(activity.isFinishing());
     }

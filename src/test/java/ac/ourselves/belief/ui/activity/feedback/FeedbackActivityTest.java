@@ -9,11 +9,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import static ac.ourselves.belief.testsupport.CentreScreens.await;
-import static ac.ourselves.belief.testsupport.CentreScreens.binding;
-import static ac.ourselves.belief.testsupport.CentreScreens.boundView;
-import static ac.ourselves.belief.testsupport.CentreScreens.openStarted;
-import static ac.ourselves.belief.testsupport.CentreScreens.signIn;
+import static ac.ourselves.belief.testsupport.Screens.await;
+import static ac.ourselves.belief.testsupport.Screens.binding;
+import static ac.ourselves.belief.testsupport.Screens.boundView;
+import static ac.ourselves.belief.testsupport.Screens.openStarted;
+import static ac.ourselves.belief.testsupport.Screens.signIn;
 
 import ac.ourselves.belief.databinding.ActivityFeedbackBinding;
 import ac.ourselves.belief.testsupport.ServerRule;

@@ -6,11 +6,11 @@ package ac.ourselves.belief.ui.activity.honor;
 
 import static org.junit.Assert.assertEquals;
 
-import static ac.ourselves.belief.testsupport.CentreScreens.await;
-import static ac.ourselves.belief.testsupport.CentreScreens.binding;
-import static ac.ourselves.belief.testsupport.CentreScreens.boundView;
-import static ac.ourselves.belief.testsupport.CentreScreens.openStarted;
-import static ac.ourselves.belief.testsupport.CentreScreens.signIn;
+import static ac.ourselves.belief.testsupport.Screens.await;
+import static ac.ourselves.belief.testsupport.Screens.binding;
+import static ac.ourselves.belief.testsupport.Screens.boundView;
+import static ac.ourselves.belief.testsupport.Screens.openStarted;
+import static ac.ourselves.belief.testsupport.Screens.signIn;
 
 import ac.ourselves.belief.R;
 import ac.ourselves.belief.databinding.ActivityCenterBinding;

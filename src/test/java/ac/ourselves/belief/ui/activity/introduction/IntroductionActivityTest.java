@@ -8,12 +8,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
-import static ac.ourselves.belief.testsupport.CentreScreens.await;
-import static ac.ourselves.belief.testsupport.CentreScreens.binding;
-import static ac.ourselves.belief.testsupport.CentreScreens.boundView;
-import static ac.ourselves.belief.testsupport.CentreScreens.openStarted;
-import static ac.ourselves.belief.testsupport.CentreScreens.signIn;
-import static ac.ourselves.belief.testsupport.CentreScreens.startedController;
+import static ac.ourselves.belief.testsupport.Screens.await;
+import static ac.ourselves.belief.testsupport.Screens.binding;
+import static ac.ourselves.belief.testsupport.Screens.boundView;
+import static ac.ourselves.belief.testsupport.Screens.openStarted;
+import static ac.ourselves.belief.testsupport.Screens.signIn;
+import static ac.ourselves.belief.testsupport.Screens.startedController;
 
 import ac.ourselves.belief.databinding.ActivityCenterBinding;
 import ac.ourselves.belief.databinding.ActivityGenderBinding;

@@ -11,7 +11,7 @@ import static org.junit.Assert.assertTrue;
 
 import ac.ourselves.belief.databinding.ActivityLoginBinding;
 import ac.ourselves.belief.testsupport.ServerRule;
-import ac.ourselves.belief.testsupport.StartScreens;
+import ac.ourselves.belief.testsupport.Screens;
 import ac.ourselves.belief.ui.MainActivity;
 import ac.ourselves.belief.ui.activity.web.WebActivity;
 import ac.ourselves.libcoremodel.manage.SystemStateJudge;
@@ -44,9 +44,9 @@ public class LoginActivityTest {
 
     @Before
     public void openSignedOut() {
-        StartScreens.freshInstall();
+        Screens.freshInstall();
         activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        binding = StartScreens.binding(activity);
+        binding = Screens.binding(activity);
     }
 
     @After
@@ -60,20 +60,20 @@ public class LoginActivityTest {
     }
 
     private void signIn(String code, boolean agreed) {
-        ((EditText) StartScreens.boundView(binding, "etCode")).setText(code);
+        ((EditText) Screens.boundView(binding, "etCode")).setText(code);
         binding.ivBox.setChecked(agreed);
-        StartScreens.boundView(binding, "cardLogin").performClick();
+        Screens.boundView(binding, "cardLogin").performClick();
     }
 
     @Test
     public void signsInWithTheSentCodeAndOpensTheMainScreen() {
         assertFalse(binding.btCode.isEnabled());
         sendCode(PHONE);
-        StartScreens.await("the countdown", () -> binding.btCode.getText().toString().startsWith("60"));
+        Screens.await("the countdown", () -> binding.btCode.getText().toString().startsWith("60"));
         assertFalse(binding.btCode.isEnabled());
 
         signIn(server.codeFor(PHONE), true);
-        StartScreens.openStarted(MainActivity.class);
+        Screens.openStarted(MainActivity.class);
         assertEquals(PHONE, SystemStateJudge.getUser().getPhone());
         assertTrue(SystemStateJudge.isLogin());
         assertTrue(activity.isFinishing());
@@ -85,16 +85,16 @@ public class LoginActivityTest {
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
 
         sendCode(PHONE);
-        StartScreens.await("the countdown", () -> !binding.btCode.getText().toString().equals("获取验证码"));
+        Screens.await("the countdown", () -> !binding.btCode.getText().toString().equals("获取验证码"));
         String code = server.codeFor(PHONE);
         signIn(code, false);
         assertEquals("请先阅读并同意用户协议和隐私政策", ShadowToast.getTextOfLatestToast());
 
         String wrong = String.format("%06d", (Integer.parseInt(code) + 1) % 1_000_000);
         signIn(wrong, true);
-        StartScreens.await("the refusal", () -> ShadowToast.shownToastCount() == 3);
+        Screens.await("the refusal", () -> ShadowToast.shownToastCount() == 3);
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
-        assertNull(StartScreens.nextStarted(MainActivity.class));
+        assertNull(Screens.nextStarted(MainActivity.class));
         assertFalse(SystemStateJudge.isLogin());
     }
 
@@ -103,26 +103,26 @@ public class LoginActivityTest {
         TestScheduler clock = new TestScheduler();
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
         sendCode(PHONE);
-        StartScreens.await("the code sent", () -> {
+        Screens.await("the code sent", () -> {
             clock.triggerActions();
             return binding.btCode.getText().toString().equals("60秒后重发");
         });
         clock.advanceTimeBy(59, TimeUnit.SECONDS);
-        StartScreens.await("the last second", () -> binding.btCode.getText().toString().equals("1秒后重发"));
+        Screens.await("the last second", () -> binding.btCode.getText().toString().equals("1秒后重发"));
         // Typing does not enable the button while it counts down.
         binding.etPhone.setText(PHONE);
         assertFalse(binding.btCode.isEnabled());
 
         clock.advanceTimeBy(1, TimeUnit.SECONDS);
-        StartScreens.await("the button back", () -> binding.btCode.isEnabled());
+        Screens.await("the button back", () -> binding.btCode.isEnabled());
         assertEquals("获取验证码", binding.btCode.getText().toString());
     }
 
     @Test
     public void theAgreementLinksOpenTheirPages() {
         binding.tv2.performClick();
-        assertEquals("用户协议", StartScreens.nextStarted(WebActivity.class).getStringExtra("title"));
+        assertEquals("用户协议", Screens.nextStarted(WebActivity.class).getStringExtra("title"));
         binding.tv4.performClick();
-        assertEquals("隐私政策", StartScreens.nextStarted(WebActivity.class).getStringExtra("title"));
+        assertEquals("隐私政策", Screens.nextStarted(WebActivity.class).getStringExtra("title"));
     }
 }

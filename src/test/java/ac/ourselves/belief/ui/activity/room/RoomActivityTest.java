@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import ac.ourselves.belief.R;
 import ac.ourselves.belief.testsupport.RoomTestSupport;
+import ac.ourselves.belief.testsupport.Screens;
 import ac.ourselves.belief.testsupport.ServerRule;
 import ac.ourselves.belief.ui.activity.room.set.RoomSetActivity;
 import ac.ourselves.belief.ui.activity.room.set.RoomSetViewModel;
@@ -73,7 +74,7 @@ public class RoomActivityTest {
         // SPUtils and the cache keep what earlier tests left; each test starts from the defaults.
         SPUtils.getInstance().clear();
         speechFile().delete();
-        RoomTestSupport.signIn(server, "13800000008");
+        Screens.signIn(server, "13800000008");
     }
 
     private RoomActivity open() {
@@ -112,7 +113,7 @@ public class RoomActivityTest {
         int before = rows(room).size();
         ((EditText) room.findViewById(R.id.etInput)).setText(question);
         room.findViewById(R.id.ivSend).performClick();
-        RoomTestSupport.idleUntil("the answer", () -> rows(room).size() == before + 2);
+        Screens.await("the answer", () -> rows(room).size() == before + 2);
         List<String> rows = rows(room);
         assertEquals(question, rows.get(before));
         View row = newestRow(room);
@@ -140,7 +141,7 @@ public class RoomActivityTest {
         EditText input = room.findViewById(R.id.etInput);
         input.setText("   ");
         room.findViewById(R.id.ivSend).performClick();
-        RoomTestSupport.idleUntil("the list", () -> true);
+        Screens.await("the list", () -> true);
         assertTrue(rows(room).isEmpty());
 
         String reply = ask(room, "最近睡不好怎么办？");
@@ -160,7 +161,7 @@ public class RoomActivityTest {
         RoomActivity room = open();
         ((EditText) room.findViewById(R.id.etInput)).setText("在吗");
         room.findViewById(R.id.ivSend).performClick();
-        RoomTestSupport.idleUntil("the refusal", () -> ShadowToast.getTextOfLatestToast() != null);
+        Screens.await("the refusal", () -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
         assertEquals(Collections.singletonList("在吗"), rows(room));
     }
@@ -191,19 +192,19 @@ public class RoomActivityTest {
         assertEquals(View.GONE, record.getVisibility());
 
         room.findViewById(R.id.ivVoice).performClick();
-        RoomTestSupport.idleUntil("the voice input", () -> record.getVisibility() == View.VISIBLE);
+        Screens.await("the voice input", () -> record.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, text.getVisibility());
 
         touch(record, MotionEvent.ACTION_DOWN);
         // What the recorder writes while the button is held (Robolectric's MediaRecorder writes nothing).
         RoomTestSupport.writeM4a(record.getRecordFile(), 1500);
         touch(record, MotionEvent.ACTION_UP);
-        RoomTestSupport.idleUntil("the answer", () -> rows(room).size() == 2);
+        Screens.await("the answer", () -> rows(room).size() == 2);
         assertEquals("语音消息 1.5 秒", rows(room).get(0));
         assertTrue(rows(room).get(1).contains("「语音消息 1.5 秒」"));
 
         room.findViewById(R.id.ivKeyboard).performClick();
-        RoomTestSupport.idleUntil("the text input", () -> text.getVisibility() == View.VISIBLE);
+        Screens.await("the text input", () -> text.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, record.getVisibility());
     }
 
@@ -221,13 +222,13 @@ public class RoomActivityTest {
         // A press starts a new recording: the old file is not sent again, and no audio sends nothing.
         touch(record, MotionEvent.ACTION_DOWN);
         touch(record, MotionEvent.ACTION_UP);
-        RoomTestSupport.idleUntil("the looper", () -> true);
+        Screens.await("the looper", () -> true);
         assertFalse(record.getRecordFile().exists());
 
         touch(record, MotionEvent.ACTION_DOWN);
         Files.write(record.getRecordFile().toPath(), new byte[64]);
         touch(record, MotionEvent.ACTION_UP);
-        RoomTestSupport.idleUntil("the recognizer", () -> ShadowToast.getTextOfLatestToast() != null);
+        Screens.await("the recognizer", () -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(app.getString(R.string.room_voice_failed), ShadowToast.getTextOfLatestToast());
         assertTrue(rows(room).isEmpty());
     }
@@ -243,10 +244,10 @@ public class RoomActivityTest {
         View soundIcon = room.findViewById(R.id.ivSound);
         assertFalse(soundIcon.isSelected());
         soundIcon.performClick();
-        RoomTestSupport.idleUntil("the sound on", soundIcon::isSelected);
+        Screens.await("the sound on", soundIcon::isSelected);
 
         ask(room, "你好");
-        RoomTestSupport.idleUntil("the reply spoken", MediaPlayerManager.getInstance(app)::isPlaying);
+        Screens.await("the reply spoken", MediaPlayerManager.getInstance(app)::isPlaying);
         File speech = speechFile();
         assertEquals(Collections.singletonList(DataSource.toDataSource(speech.getPath())), played);
         byte[] wav = Files.readAllBytes(speech.toPath());
@@ -267,7 +268,7 @@ public class RoomActivityTest {
             settings.findViewById(card).performClick();
         }
         settings.findViewById(R.id.cMemory).performClick();
-        RoomTestSupport.idleUntil("the switches", () -> true);
+        Screens.await("the switches", () -> true);
 
         // A new settings screen, as after a restart, reads what the preferences hold.
         RoomSetActivity again = Robolectric.buildActivity(RoomSetActivity.class, next).setup().get();
@@ -294,7 +295,7 @@ public class RoomActivityTest {
         assertTrue(notice, notice.contains("免费对话") && notice.contains("已用完"));
 
         newestRow(room).findViewById(R.id.llParent).performClick();
-        RoomTestSupport.idleUntil("the VIP dialog",
+        Screens.await("the VIP dialog",
                 () -> room.getSupportFragmentManager().findFragmentByTag(VipDialog.class.getSimpleName()) != null);
     }
 

@@ -13,7 +13,7 @@ import static org.junit.Assert.assertTrue;
 import ac.ourselves.belief.databinding.ActivityAccountSafeBinding;
 import ac.ourselves.belief.databinding.CommonDialogBinding;
 import ac.ourselves.belief.testsupport.ServerRule;
-import ac.ourselves.belief.testsupport.StartScreens;
+import ac.ourselves.belief.testsupport.Screens;
 import ac.ourselves.belief.ui.activity.login.LoginActivity;
 import ac.ourselves.belief.ui.dialog.common.CommonDialog;
 import ac.ourselves.libcoremodel.bus.Messenger;
@@ -43,18 +43,18 @@ public class AccountSafeActivityTest {
 
     @Before
     public void openSignedIn() {
-        StartScreens.freshInstall();
-        token = StartScreens.signIn(server, PHONE).getToken();
+        Screens.freshInstall();
+        token = Screens.signIn(server, PHONE).getToken();
         activity = Robolectric.buildActivity(AccountSafeActivity.class).setup().get();
-        binding = StartScreens.binding(activity);
+        binding = Screens.binding(activity);
     }
 
     private String phone() {
-        return ((TextView) StartScreens.boundView(binding, "mboundView2")).getText().toString();
+        return ((TextView) Screens.boundView(binding, "mboundView2")).getText().toString();
     }
 
     private CommonDialogBinding confirmation() {
-        return StartScreens.binding(StartScreens.dialog(activity, CommonDialog.class));
+        return Screens.binding(Screens.dialog(activity, CommonDialog.class));
     }
 
     @Test
@@ -64,7 +64,7 @@ public class AccountSafeActivityTest {
         HttpWrapper.sendCode("13900000049").blockingFirst();
         HttpWrapper.changePhone("13900000049", server.codeFor("13900000049")).blockingFirst();
         Messenger.getDefault().sendNoMsg("user");
-        StartScreens.await("the new phone", () -> phone().equals("139****0049"));
+        Screens.await("the new phone", () -> phone().equals("139****0049"));
     }
 
     @Test
@@ -75,7 +75,7 @@ public class AccountSafeActivityTest {
 
         binding.btOpen.performClick();
         confirmation().tvRight.performClick();
-        StartScreens.openStarted(LoginActivity.class);
+        Screens.openStarted(LoginActivity.class);
         assertFalse(SystemStateJudge.isLogin());
         assertNull(SystemStateJudge.getUser());
         assertTrue(activity.isFinishing());
@@ -85,13 +85,13 @@ public class AccountSafeActivityTest {
     public void deletingTheAccountDeletesItOnTheServerThenSignsOut() {
         binding.cPush.performClick();
         confirmation().tvRight.performClick();
-        StartScreens.openStarted(LoginActivity.class);
+        Screens.openStarted(LoginActivity.class);
         assertFalse(SystemStateJudge.isLogin());
 
         // The old token names no user any more, and the phone signs in as a new user.
         SystemStateJudge.setToken(token);
         ApiException refused = assertThrows(ApiException.class, () -> HttpWrapper.getUserInfo().blockingFirst());
         assertEquals(401, refused.getCode());
-        assertTrue(StartScreens.signIn(server, PHONE).getDetail().isIs_new_user());
+        assertTrue(Screens.signIn(server, PHONE).getDetail().isIs_new_user());
     }
 }

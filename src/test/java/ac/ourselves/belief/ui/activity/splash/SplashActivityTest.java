@@ -12,7 +12,7 @@ import static org.junit.Assert.assertTrue;
 import ac.ourselves.belief.databinding.CommonDialogBinding;
 import ac.ourselves.belief.databinding.DialogPrivacyLayoutBinding;
 import ac.ourselves.belief.testsupport.ServerRule;
-import ac.ourselves.belief.testsupport.StartScreens;
+import ac.ourselves.belief.testsupport.Screens;
 import ac.ourselves.belief.ui.MainActivity;
 import ac.ourselves.belief.ui.activity.login.LoginActivity;
 import ac.ourselves.belief.ui.dialog.agreement.RegisterPrivacyDialog;
@@ -44,7 +44,7 @@ public class SplashActivityTest {
 
     @Before
     public void freshInstall() {
-        StartScreens.freshInstall();
+        Screens.freshInstall();
     }
 
     /**
@@ -62,18 +62,18 @@ public class SplashActivityTest {
     public void theFirstLaunchAsksForTheAgreementAndAgreeingLeadsToSignIn() throws Exception {
         FragmentActivity splash = launch();
         assertEquals(SplashActivity.class, splash.getClass());
-        RegisterPrivacyDialog privacy = StartScreens.dialog(splash, RegisterPrivacyDialog.class);
+        RegisterPrivacyDialog privacy = Screens.dialog(splash, RegisterPrivacyDialog.class);
         assertEquals(SoundCatalog.effectSounds().get(0), SystemStateJudge.getBreathePromptTone());
         assertEquals(SoundCatalog.defaultSound(), SystemStateJudge.getBreatheBg());
 
-        DialogPrivacyLayoutBinding buttons = StartScreens.binding(privacy);
+        DialogPrivacyLayoutBinding buttons = Screens.binding(privacy);
         assertEquals("同意", buttons.tvNo.getText().toString());
         buttons.tvNo.performClick();
-        CommonDialog confirm = StartScreens.dialog(splash, CommonDialog.class);
-        ((CommonDialogBinding) StartScreens.binding(confirm)).tvRight.performClick();
+        CommonDialog confirm = Screens.dialog(splash, CommonDialog.class);
+        ((CommonDialogBinding) Screens.binding(confirm)).tvRight.performClick();
 
         long agreed = System.currentTimeMillis();
-        StartScreens.openStarted(LoginActivity.class);
+        Screens.openStarted(LoginActivity.class);
         assertTrue(System.currentTimeMillis() - agreed >= 900);
         assertTrue(SystemStateJudge.hasAgreePrivacyAgreement());
         assertTrue(splash.isFinishing());
@@ -82,22 +82,22 @@ public class SplashActivityTest {
     @Test
     public void refusingTheAgreementEndsTheApp() throws Exception {
         FragmentActivity splash = launch();
-        DialogPrivacyLayoutBinding buttons = StartScreens.binding(StartScreens.dialog(splash, RegisterPrivacyDialog.class));
+        DialogPrivacyLayoutBinding buttons = Screens.binding(Screens.dialog(splash, RegisterPrivacyDialog.class));
         assertEquals("不同意并退出", buttons.tvYes.getText().toString());
         buttons.tvYes.performClick();
         assertTrue(splash.isFinishing());
         assertTrue(ShadowProcess.wasKilled(Process.myPid()));
         assertFalse(SystemStateJudge.hasAgreePrivacyAgreement());
-        assertNull(StartScreens.nextStarted(LoginActivity.class));
+        assertNull(Screens.nextStarted(LoginActivity.class));
     }
 
     @Test
     public void aLaterLaunchKeepsTheSoundsAndLeadsToTheMainScreenWhenSignedIn() throws Exception {
         SystemStateJudge.setAgreePrivacyAgreement(true);
         SystemStateJudge.setBreatheMusicBg(null);
-        StartScreens.signIn(server, "13800000019");
+        Screens.signIn(server, "13800000019");
         FragmentActivity splash = launch();
-        StartScreens.openStarted(MainActivity.class);
+        Screens.openStarted(MainActivity.class);
         assertTrue(splash.isFinishing());
         assertTrue(splash.getSupportFragmentManager().getFragments().stream()
                 .noneMatch(fragment -> fragment instanceof RegisterPrivacyDialog));

@@ -10,8 +10,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import ac.ourselves.belief.R;
+import ac.ourselves.belief.testsupport.Screens;
 import ac.ourselves.belief.testsupport.ServerRule;
-import ac.ourselves.belief.testsupport.VipTestSupport;
 import ac.ourselves.belief.ui.MainActivity;
 import ac.ourselves.belief.ui.activity.web.WebActivity;
 import ac.ourselves.belief.wxapi.WXPayEntryActivity;
@@ -68,9 +68,8 @@ public class VipActivityTest {
 
     @Before
     public void signedIn() {
-        VipTestSupport.useThisTestsApp();
         SystemStateJudge.setToken("");
-        VipTestSupport.signIn(server, "13800000004");
+        Screens.signIn(server, "13800000004");
     }
 
     @After
@@ -89,7 +88,7 @@ public class VipActivityTest {
     private VipActivity open() {
         VipActivity activity = start(VipActivity.class);
         RecyclerView rows = activity.findViewById(R.id.vipRV);
-        VipTestSupport.idleUntil("the goods rows", () -> rows.getChildCount() == 3);
+        Screens.await("the goods rows", () -> rows.getChildCount() == 3);
         return activity;
     }
 
@@ -129,14 +128,14 @@ public class VipActivityTest {
                 .observeForever(dismissed::add);
         activity.findViewById(R.id.btOpen).performClick();
         assertFalse(BaseDialog.getRunningDialogList().isEmpty());
-        VipTestSupport.idleUntil("the unpaid answer", () -> dismissed.size() == 1);
+        Screens.await("the unpaid answer", () -> dismissed.size() == 1);
         assertTrue(BaseDialog.getRunningDialogList().isEmpty());
         assertEquals("取消支付", ShadowToast.getTextOfLatestToast());
         assertFalse(HttpWrapper.orderPayConfirm(FIRST_ORDER).blockingFirst().isIs_pay());
 
         // An OK from WeChat that the server was never told of does not make a member.
         weChatAnswersPaid();
-        VipTestSupport.idleUntil("the confirmation", () -> dismissed.size() == 2);
+        Screens.await("the confirmation", () -> dismissed.size() == 2);
         assertFalse(activity.isFinishing());
         assertFalse(SystemStateJudge.isVip());
     }
@@ -150,16 +149,16 @@ public class VipActivityTest {
         RecyclerView rows = activity.findViewById(R.id.vipRV);
         rows.getChildAt(2).performClick();
         activity.findViewById(R.id.btOpen).performClick();
-        VipTestSupport.idleUntil("the unpaid answer", () -> ShadowToast.getTextOfLatestToast() != null);
+        Screens.await("the unpaid answer", () -> ShadowToast.getTextOfLatestToast() != null);
 
         List<String> updates = new ArrayList<>();
         Messenger.getDefault().register(this, "user_update", () -> updates.add("user_update"));
         server.notifyPaid(FIRST_ORDER);
         weChatAnswersPaid();
-        VipTestSupport.idleUntil("the confirmation", activity::isFinishing);
+        Screens.await("the confirmation", activity::isFinishing);
         Messenger.getDefault().unregister(this);
         assertEquals(1, updates.size());
-        VipTestSupport.idleUntil("the user read again", SystemStateJudge::isVip);
+        Screens.await("the user read again", SystemStateJudge::isVip);
         // The yearly good was ordered.
         assertEquals(DAY.plusMonths(12).toString(), SystemStateJudge.getUser().getVip_end_date());
     }

@@ -11,7 +11,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import ac.ourselves.belief.R;
-import ac.ourselves.belief.testsupport.VipTestSupport;
+import ac.ourselves.belief.testsupport.Screens;
 import ac.ourselves.belief.ui.activity.vip.VipActivity;
 import ac.ourselves.libcoremodel.entity.BreatheAction;
 import ac.ourselves.libcoremodel.entity.MusicBean;
@@ -49,7 +49,6 @@ public class UnlockVipDialogTest {
 
     @Before
     public void thisTestsApp() {
-        VipTestSupport.useThisTestsApp();
     }
 
     @After
@@ -66,13 +65,13 @@ public class UnlockVipDialogTest {
     }
 
     private static View shown(FragmentActivity host) {
-        VipTestSupport.idleUntil("the dialog", () -> host.getSupportFragmentManager().findFragmentByTag(TAG) != null);
+        Screens.await("the dialog", () -> host.getSupportFragmentManager().findFragmentByTag(TAG) != null);
         return ((UnlockVipDialog) host.getSupportFragmentManager().findFragmentByTag(TAG)).requireView();
     }
 
     private static void closedBy(FragmentActivity host, View view, int button) {
         view.findViewById(button).performClick();
-        VipTestSupport.idleUntil("the dialog to close", () -> host.getSupportFragmentManager().findFragmentByTag(TAG) == null);
+        Screens.await("the dialog to close", () -> host.getSupportFragmentManager().findFragmentByTag(TAG) == null);
     }
 
     /**

@@ -10,8 +10,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import ac.ourselves.belief.R;
+import ac.ourselves.belief.testsupport.Screens;
 import ac.ourselves.belief.testsupport.ServerRule;
-import ac.ourselves.belief.testsupport.VipTestSupport;
 import ac.ourselves.belief.ui.activity.vip.VipActivity;
 import ac.ourselves.belief.wxapi.WXPayEntryActivity;
 import ac.ourselves.libcoremodel.bus.Messenger;
@@ -60,9 +60,8 @@ public class VipDialogTest {
 
     @Before
     public void signedIn() {
-        VipTestSupport.useThisTestsApp();
         SystemStateJudge.setToken("");
-        VipTestSupport.signIn(server, "13800000014");
+        Screens.signIn(server, "13800000014");
         server.setToday(DAY);
     }
 
@@ -84,7 +83,7 @@ public class VipDialogTest {
         VipDialog dialog = new VipDialog();
         dialog.init(host);
         dialog.show();
-        VipTestSupport.idleUntil("the first good", () -> dialog.getView() != null
+        Screens.await("the first good", () -> dialog.getView() != null
                 && "18.00".equals(text(dialog.getView(), R.id.tvPrice)));
         View view = dialog.requireView();
         TextView original = view.findViewById(R.id.tvOriginalPrice);
@@ -96,7 +95,7 @@ public class VipDialogTest {
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
 
         view.findViewById(R.id.btPay).performClick();
-        VipTestSupport.idleUntil("the unpaid answer", () -> ShadowToast.getTextOfLatestToast() != null);
+        Screens.await("the unpaid answer", () -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("取消支付", ShadowToast.getTextOfLatestToast());
         assertTrue(BaseDialog.getRunningDialogList().isEmpty());
         assertFalse(HttpWrapper.orderPayConfirm(FIRST_ORDER).blockingFirst().isIs_pay());
@@ -111,7 +110,7 @@ public class VipDialogTest {
         ActivityController<WXPayEntryActivity> payResult = Robolectric.buildActivity(WXPayEntryActivity.class).create();
         payResult.get().onResp(paid);
         payResult.destroy();
-        VipTestSupport.idleUntil("the dialog to close", () -> host.getSupportFragmentManager().findFragmentByTag(TAG) == null);
+        Screens.await("the dialog to close", () -> host.getSupportFragmentManager().findFragmentByTag(TAG) == null);
         assertEquals(1, updates.size());
         // No waiting dialog is left: the confirmation's went with the pay-result screen.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

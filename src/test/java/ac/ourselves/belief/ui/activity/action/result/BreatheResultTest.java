@@ -11,9 +11,9 @@ import static ac.ourselves.belief.testsupport.SessionSupport.open;
 import static ac.ourselves.belief.testsupport.SessionSupport.pass;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import ac.ourselves.belief.R;
+import ac.ourselves.belief.testsupport.Screens;
 import ac.ourselves.belief.testsupport.ServerRule;
 import ac.ourselves.belief.testsupport.SessionSupport;
 import ac.ourselves.libcoremodel.bus.Messenger;
@@ -22,9 +22,7 @@ import ac.ourselves.libcoremodel.entity.BreatheAction;
 import ac.ourselves.libcoremodel.entity.Honor;
 import ac.ourselves.libcoremodel.entity.TrendData;
 import ac.ourselves.libcoremodel.manage.SystemStateJudge;
-import ac.ourselves.libcoremodel.response.LoginResponse;
 
-import android.os.Looper;
 import android.util.Log;
 import android.widget.TextView;
 
@@ -37,7 +35,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import app.breath.presets.BreathePresets;
 
@@ -68,23 +65,9 @@ public class BreatheResultTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    private static void idleUntil(String what, BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting for " + what);
-            }
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     @Test
     public void countedBreathingIsShownAndRecordedInTrendAndHonours() throws Exception {
-        HttpWrapper.sendCode(PHONE).blockingFirst();
-        LoginResponse login = HttpWrapper.login(PHONE, server.codeFor(PHONE)).blockingFirst();
-        SystemStateJudge.setToken(login.getToken());
-        SystemStateJudge.setUser(login.getDetail());
+        Screens.signIn(server, PHONE);
         // What a counted box-breathing session of two breaths passes when it runs out.
         BreatheAction action = BreathePresets.getBoxBreathing();
         action.setIsTime(false);
@@ -97,7 +80,7 @@ public class BreatheResultTest {
         assertEquals("次呼吸", text(R.id.tv2));
         assertEquals(activity.getString(R.string.breathe_completed), text(R.id.tvComplete));
 
-        idleUntil("user_update", () -> userUpdates == 1);
+        Screens.await("user_update", () -> userUpdates == 1);
         // Two breaths of 4-4-4-4 are recorded as 2 x 16.
         TrendData trend = HttpWrapper.getTrendData().blockingFirst().getStatistics_info();
         assertEquals(1, trend.getTotal_active_days());
@@ -125,7 +108,7 @@ public class BreatheResultTest {
         assertEquals("分钟", text(R.id.tv2));
         assertEquals(activity.getString(R.string.breathe_not_completed), text(R.id.tvComplete));
 
-        idleUntil("the refusal", () -> ShadowLog.getLogs().stream().anyMatch(log -> log.type == Log.ERROR));
+        Screens.await("the refusal", () -> ShadowLog.getLogs().stream().anyMatch(log -> log.type == Log.ERROR));
         assertEquals(0, userUpdates);
     }
 }

@@ -1,12 +1,12 @@
 /*
- * Test helpers for the start of the app (splash, sign-in, main screen, personal centre, account):
- * a clean signed-out state, signing a user in as the login screen does, waiting for answers on the
- * main looper, opening the activity the app started last, and reaching the dialog a screen shows
- * or a bound view without an id.
+ * Shared test steps: signing a user in on the server stand-in as the login screen does, running
+ * the main looper until the app's answer has arrived, opening the activity the app started, and
+ * reaching a screen's binding, the dialog it shows, or a bound view without an id.
  */
 package ac.ourselves.belief.testsupport;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import ac.ourselves.libcoremodel.data.source.http.HttpWrapper;
@@ -25,28 +25,26 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.Utils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
-public final class StartScreens {
+public final class Screens {
     private static final long TIMEOUT_MILLIS = 10_000;
+    private static final long POLL_MILLIS = 20;
 
-    private StartScreens() {
+    private Screens() {
     }
 
     /**
-     * The state of a fresh install, on the main thread before any request: blankj's Utils points
-     * at this test's application (so its top activity is one of this test), and the settings kept
-     * by SystemStateJudge, which blankj's SPUtils holds across tests, are cleared.
+     * Clears the settings kept through blankj's SPUtils, which holds its store across tests.
      */
     public static void freshInstall() {
-        Utils.init(RuntimeEnvironment.getApplication());
         SPUtils.getInstance().clear();
     }
 
@@ -64,25 +62,28 @@ public final class StartScreens {
 
     /**
      * Runs the main looper until the condition holds (answers and timers arrive on it); fails
-     * after ten seconds.
+     * after ten seconds, counted in sleeps since Robolectric may hold its clock still.
      */
     public static void await(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + TIMEOUT_MILLIS;
-        while (true) {
+        for (long waited = 0; ; waited += POLL_MILLIS) {
             ShadowLooper.idleMainLooper();
             if (condition.getAsBoolean()) {
                 return;
             }
-            if (System.currentTimeMillis() > end) {
+            if (waited > TIMEOUT_MILLIS) {
                 throw new AssertionError("timed out waiting for " + what);
             }
             try {
-                Thread.sleep(20);
+                Thread.sleep(POLL_MILLIS);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
                 throw new AssertionError(e);
             }
         }
+    }
+
+    public static void await(BooleanSupplier condition) {
+        await("the condition", condition);
     }
 
     /**
@@ -106,12 +107,36 @@ public final class StartScreens {
     }
 
     /**
+     * Opens the activity that the given one started last, checking its class.
+     */
+    public static <A extends Activity> A openStarted(Activity from, Class<A> type) {
+        return startedController(from, type).get();
+    }
+
+    /**
+     * As openStarted, keeping the controller that drives the activity's lifecycle.
+     */
+    public static <A extends Activity> ActivityController<A> startedController(Activity from, Class<A> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing started", intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup();
+    }
+
+    /**
      * The binding of the activity's layout.
      */
     @SuppressWarnings("unchecked")
     public static <B extends ViewDataBinding> B binding(Activity activity) {
         ViewGroup content = activity.findViewById(android.R.id.content);
         return (B) DataBindingUtil.getBinding(content.getChildAt(0));
+    }
+
+    /**
+     * The binding of a dialog fragment's content.
+     */
+    public static <B extends ViewDataBinding> B binding(DialogFragment dialog) {
+        return DataBindingUtil.getBinding(dialog.requireView());
     }
 
     /**
@@ -133,14 +158,7 @@ public final class StartScreens {
     }
 
     /**
-     * The binding of a dialog fragment's content.
-     */
-    public static <B extends ViewDataBinding> B binding(DialogFragment dialog) {
-        return DataBindingUtil.getBinding(dialog.requireView());
-    }
-
-    /**
-     * A bound view that the binding keeps in a private field (e.g. "etCode").
+     * A bound view that the binding keeps in a private field (e.g. "mboundView5").
      */
     public static View boundView(ViewDataBinding binding, String field) {
         try {
