@@ -1,15 +1,12 @@
 /*
  * Test rule: starts the server stand-in (server.AppServer) in the test JVM on a free port for
  * each test, points the app at it (system property belief.server, which HttpWrapper reads), and
- * stops it afterwards; it also points blankj's Utils at the test's application. It reads the
- * sign-in codes from the server's log, and can set the server's today and play WeChat's part of
- * telling the server an order was paid.
+ * stops it afterwards. It reads the sign-in codes from the server's log, and can set the server's
+ * today and play WeChat's part of telling the server an order was paid.
  */
 package ac.ourselves.belief.testsupport;
 
 import ac.ourselves.libcoremodel.data.source.http.HttpWrapper;
-
-import com.blankj.utilcode.util.Utils;
 
 import org.junit.rules.ExternalResource;
 
