@@ -6,6 +6,7 @@
  */
 package ac.ourselves.libcoremodel.base;
 
+import ac.ourselves.belief.R;
 import ac.ourselves.libcoremodel.bus.Messenger;
 
 import android.os.Bundle;
@@ -23,8 +24,8 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
     protected V binding;
     protected VM viewModel;
     /**
-     * A view standing in for the status bar's height, handed to ImmersionBar by screens that draw
-     * under the status bar; null when the layout has none.
+     * The layout's stand-in for the status bar (the view with id viewStatus), handed to
+     * ImmersionBar by screens that draw under the status bar; null when the layout has none.
      */
     protected View statusBarView;
 
@@ -41,6 +42,7 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
 
     private void initViewDataBinding(Bundle savedInstanceState) {
         binding = DataBindingUtil.setContentView(this, initContentView(savedInstanceState));
+        statusBarView = findViewById(R.id.viewStatus);
         viewModel = initViewModel();
         binding.setVariable(initVariableId(), viewModel);
         binding.setLifecycleOwner(this);
