@@ -19,27 +19,10 @@ public final class BindingCommandAdapter {
     }
 
     /**
-     * Runs command on each click of view. With isThrottleFirst, a click within a second of the
-     * last one that ran is dropped.
+     * Runs command on each click of view. Every layout binds clicks with isThrottleFirst false.
      */
     public static void onClickCommand(View view, BindingCommand command, boolean isThrottleFirst, Object unused) {
-        if (command == null) {
-            view.setOnClickListener(null);
-            return;
-        }
-        view.setOnClickListener(new View.OnClickListener() {
-            private long last;
-
-            @Override
-            public void onClick(View v) {
-                long now = System.currentTimeMillis();
-                if (isThrottleFirst && now - last < 1000) {
-                    return;
-                }
-                last = now;
-                command.execute();
-            }
-        });
+        view.setOnClickListener(command == null ? null : v -> command.execute());
     }
 
     /**

@@ -255,7 +255,7 @@ public class MainViewModel extends BaseViewModel<DataRepository> {
             this.isShowActionAnima.set(false);
             String abstainSentence = SystemStateJudge.getIsTodayAbstain();
             String abstainDesc = SystemStateJudge.getAbstainSentence();
-            // The saved quote is reused only when the stored marker is non-empty, passes d0.g, and
+            // The saved quote is reused only when the stored marker is non-empty, passes TimeUtils.isToday, and
             // a saved quote exists; otherwise the button is shown so a new quote can be drawn.
             if (!TextUtils.isEmpty(abstainSentence) && TimeUtils.isToday(abstainSentence) && !TextUtils.isEmpty(abstainDesc)) {
                 isShowAbstain.set(false);
@@ -290,7 +290,7 @@ public class MainViewModel extends BaseViewModel<DataRepository> {
 
     /**
      * Registers the callback before connecting so no event is missed; only errors are acted on,
-     * being handed to q.k.
+     * being handed to LogUtils.e.
      */
     private void initSse() {
         SSEController sseController = SSEController.getInstance();

@@ -63,7 +63,7 @@ public class IatManager implements QCloudOneSentenceRecognizerListener {
 
     /**
      * Called by the recognizer. A non-null exception means failure: onError fires and result is
-     * never inspected. Otherwise, and only when a listener is set, result is handed to l.c
+     * never inspected. Otherwise, and only when a listener is set, result is handed to GsonUtils.fromJson
      * together with TencentSpeechAsrResponse.class. onResult then receives the inner result text,
      * but only when getResponse() is non-null.
      */

@@ -1,6 +1,6 @@
 /*
  * Opens a page that shows either a web address or raw content under a toolbar title. start packs
- * the title and link into intent extras and hands the intent to a_2.n. initParam reads the extras
+ * the title and link into intent extras and hands the intent to ActivityUtils.startActivity. initParam reads the extras
  * back into fields. initData passes those fields to the view model, which picks how to render the
  * link.
  */

@@ -74,7 +74,7 @@ public class MusicFragmentViewModel extends BaseViewModel<DataRepository> {
     }
 
     /**
-     * Passes the name to q.i, publishes the track to observers, then hands the same bean to
+     * Passes the name to LogUtils.d, publishes the track to observers, then hands the same bean to
      * SystemStateJudge.setBreatheMusicBg, in that order.
      */
     public void selectTrack(MusicBean music) {

@@ -52,7 +52,7 @@ public class BreatheResultViewModel extends ToolbarViewModel<DataRepository> {
     private void addBreatheRecord(int time){
         // The request is registered through addSubscribe. The returned BreatheRecord itself is
         // ignored: only its arrival triggers the message, and a failure's message is passed to
-        // q.k.
+        // LogUtils.e.
         addSubscribe(HttpWrapper.addBreatheRecord(time).observeOn(AndroidSchedulers.mainThread()).subscribe((BreatheRecord breatheRecord) -> {
             Messenger.getDefault().sendNoMsg("user_update");
         },throwable -> {
