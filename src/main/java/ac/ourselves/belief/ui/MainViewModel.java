@@ -408,12 +408,16 @@ public class MainViewModel extends BaseViewModel<DataRepository> {
 
     public void setConcentrationTime(int actionConcentrationTime) {
         action_concentration_time = actionConcentrationTime;
-        setActionButton(true, action_concentration_time);
+        if (mPosition == 1) {
+            setActionButton(true, action_concentration_time);
+        }
     }
 
     public void setSleepTime(int actionSleepTime) {
         action_sleep_time = actionSleepTime;
-        setActionButton(true, action_sleep_time);
+        if (mPosition == 3) {
+            setActionButton(true, action_sleep_time);
+        }
     }
 
     /**
@@ -425,7 +429,9 @@ public class MainViewModel extends BaseViewModel<DataRepository> {
         }
         isActionTime = isTime;
         this.action_breathe_time = action_breathe_time;
-        setActionButton(isActionTime, action_breathe_time);
+        if (mPosition == 2) {
+            setActionButton(isActionTime, action_breathe_time);
+        }
     }
 
     public void setBreathe(BreatheAction breatheAction) {

@@ -227,6 +227,23 @@ public class MainActivityTest {
     }
 
     @Test
+    public void resetFromTheUnlockDialogKeepsTheChosenTabsLengthOnTheButton() {
+        SystemStateJudge.setBreatheMusicBg(SoundCatalog.sceneSounds().stream().filter(sound -> !sound.isFree()).findFirst().get());
+        open();
+        actionTab(CONCENTRATION);
+        String minutes = binding.getViewModel().actionCount.get();
+        binding.btAction.performClick();
+        // Reset puts the breathing picker back, whose wheels send their length again.
+        Screens.dialog(activity, UnlockVipDialog.class).requireView().findViewById(R.id.tvReset).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals("分钟", binding.getViewModel().actionUnit.get());
+        assertEquals(minutes, binding.getViewModel().actionCount.get());
+        binding.btAction.performClick();
+        assertEquals(minutes, String.valueOf(Screens.nextStarted(ConcentrationActivity.class)
+                .getIntExtra(BaseViewModel.ParameterField.BUNDLE, 0)));
+    }
+
+    @Test
     public void theBackgroundTrackPlaysPausesAndIsRemoved() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60_000, 0));
         SystemStateJudge.setBreatheMusicBg(SoundCatalog.defaultSound());

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import ac.ourselves.belief.R;
 import ac.ourselves.belief.ui.activity.action.music.ActionBgMusicActivity;
@@ -19,8 +20,10 @@ import ac.ourselves.libcoremodel.manage.MediaPlayerManager;
 import ac.ourselves.libcoremodel.manage.SystemStateJudge;
 import app.breath.presets.SoundCatalog;
 
+import android.media.MediaPlayer;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -38,6 +41,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -109,7 +113,7 @@ public class SoundPagesTest {
     }
 
     @Test
-    public void tabsChangePagesAndATappedTrackPlaysIsSavedAndFollowsThePlayer() {
+    public void tabsChangePagesAndATappedTrackPlaysIsSavedAndFollowsThePlayer() throws Exception {
         ActionBgMusicActivity screen = open();
         ViewPager2 pager = screen.findViewById(R.id.musicViewPager);
         assertEquals("ASMR", tab(screen, ASMR).getText().toString());
@@ -127,6 +131,12 @@ public class SoundPagesTest {
         View selected = row(screen, ASMR, 0);
         assertTrue(shown(selected, R.id.soundWave));
         assertFalse(shown(selected, R.id.ivPlay));
+
+        // The row's bar sets the volume as its share of the bar.
+        ((SeekBar) selected.findViewById(R.id.seekbar)).setProgress(45);
+        Field player = MediaPlayerManager.class.getDeclaredField("mediaPlayer");
+        player.setAccessible(true);
+        assertEquals(0.45f, shadowOf((MediaPlayer) player.get(MediaPlayerManager.getInstance(screen))).getLeftVolume(), 0.001f);
 
         // The main screen's player reports a pause: the row shows its play icon; tapping it resumes.
         Messenger.getDefault().sendNoMsg("music_pause");

@@ -146,7 +146,7 @@ public class AccountSafeViewModel extends ToolbarViewModel<DataRepository> {
 
     private void showWriteOffDialog() {
         // Confirming here does not log out locally; it only starts the server request in writeOff.
-        CommonDialog commonDialog = CommonDialog.newInstance("温馨馨提示", "账号注销后无法恢复，请谨慎操作","取消","确定注销");
+        CommonDialog commonDialog = CommonDialog.newInstance("温馨提示", "账号注销后无法恢复，请谨慎操作","取消","确定注销");
         commonDialog.init(ActivityUtils.getTopActivity());
         commonDialog.show();
         commonDialog.setButtonListener(new CommonDialogListener() {

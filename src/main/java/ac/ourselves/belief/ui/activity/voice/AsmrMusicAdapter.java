@@ -96,9 +96,9 @@ public class AsmrMusicAdapter extends BaseQuickAdapter<MusicBean, BaseDataBindin
                 public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
                     MediaPlayerManager mediaPlayerManager = MediaPlayerManager.getInstance(ActivityUtils.getTopActivity());
                     if (musicBean.isPlay()) {
-                        // Both channels get progress modulo 100; for example, progress 45 sets
-                        // both to 45.0.
-                        mediaPlayerManager.setVolume((float) (i % 100), (float) (i % 100));
+                        // Both channels get progress as a fraction of the bar; for example,
+                        // progress 45 of 100 sets both to 0.45.
+                        mediaPlayerManager.setVolume((float) i / seekBar.getMax(), (float) i / seekBar.getMax());
                     } else {
                         mediaPlayerManager.playRaw(musicBean.getMusic());
                     }

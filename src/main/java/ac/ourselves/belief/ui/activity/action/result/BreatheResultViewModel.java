@@ -69,14 +69,14 @@ public class BreatheResultViewModel extends ToolbarViewModel<DataRepository> {
         breatheTime.set(String.valueOf(breatheAction.getTime()));
         isComplete.set(breatheAction.isCompleteStatus());
         // Timed sessions record the minutes directly. Counted sessions multiply the count by the
-        // sum of the per-breath list, e.g. time 3 and list [4, 7, 8] send 3 × 19 = 57, and an
-        // empty list sends 0.
+        // sum of the per-breath list in seconds and send it as whole minutes, e.g. time 3 and
+        // list [4, 7, 8] last 3 × 19 = 57 seconds and send 1, and an empty list sends 0.
         if (breatheAction.isTime()){
             breatheUnit.set("分钟");
             addBreatheRecord(breatheAction.getTime());
         }else{
             breatheUnit.set("次呼吸");
-            addBreatheRecord(breatheAction.getTime()*breatheAction.getBreatheAction().stream().mapToInt(Integer::intValue).sum());
+            addBreatheRecord(Math.round(breatheAction.getTime()*breatheAction.getBreatheAction().stream().mapToInt(Integer::intValue).sum() / 60f));
         }
 
 

@@ -81,10 +81,10 @@ public class BreatheResultTest {
         assertEquals(activity.getString(R.string.breathe_completed), text(R.id.tvComplete));
 
         Screens.await("user_update", () -> userUpdates == 1);
-        // Two breaths of 4-4-4-4 are recorded as 2 x 16.
+        // Two breaths of 4-4-4-4 last 32 seconds, recorded as one minute.
         TrendData trend = HttpWrapper.getTrendData().blockingFirst().getStatistics_info();
         assertEquals(1, trend.getTotal_active_days());
-        assertEquals(32, trend.getTotal_active_time());
+        assertEquals(1, trend.getTotal_active_time());
         List<Honor> honors = HttpWrapper.getHonors().blockingFirst().getList();
         for (Honor honor : honors) {
             assertEquals(honor.getName(), honor.getDays() <= 1, honor.isAcquired());
