@@ -6,6 +6,7 @@
  */
 package ac.ourselves.belief.testsupport;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import ac.ourselves.libcoremodel.base.BaseViewModel;
@@ -113,8 +114,13 @@ public final class SessionSupport {
         }
     }
 
+    /**
+     * Taps a view of the screen, which a person can only do once it is laid out with a size.
+     */
     public static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
+        View view = activity.findViewById(id);
+        assertTrue("no size to tap", view.getWidth() > 0 && view.getHeight() > 0);
+        view.performClick();
         pass(0.25);
     }
 

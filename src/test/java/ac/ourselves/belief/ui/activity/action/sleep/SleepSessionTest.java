@@ -78,6 +78,8 @@ public class SleepSessionTest {
     @Test
     public void endingBeforeTheCountdownStartsOnlyClosesTheDialog() {
         SleepActivity activity = open(SleepActivity.class, extras(20));
+        // The first frame lays the screen out; the prepare second is still running.
+        pass(0.25);
         click(activity, R.id.layoutStop);
         clickInDialog(endDialog(activity), R.id.tvEnd);
         assertFalse(activity.isFinishing());
