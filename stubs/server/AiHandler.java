@@ -13,8 +13,6 @@
  */
 package server;
 
-import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
@@ -22,7 +20,6 @@ import com.sun.net.httpserver.HttpExchange;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
@@ -46,7 +43,6 @@ public class AiHandler {
     private static final int LETTER_MILLIS = 120;
     private static final int PAUSE_MILLIS = 200;
 
-    private final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private final ServerStore store;
     /**
      * Each user's questions, oldest first.
@@ -71,17 +67,17 @@ public class AiHandler {
                         data = speech(token, body(exchange));
                         break;
                     default:
-                        answer(exchange, 404, 404, "not found: " + request, null);
+                        AppServer.answer(exchange, 404, 404, "not found: " + request, null);
                         return;
                 }
             } catch (ServerStore.Refused refused) {
-                answer(exchange, 200, refused.code, refused.getMessage(), null);
+                AppServer.answer(exchange, 200, refused.code, refused.getMessage(), null);
                 return;
             }
-            answer(exchange, 200, 0, "ok", data);
+            AppServer.answer(exchange, 200, 0, "ok", data);
         } catch (RuntimeException e) {
             ServerStore.LOG.log(Level.WARNING, "request failed", e);
-            answer(exchange, 500, 500, String.valueOf(e.getMessage()), null);
+            AppServer.answer(exchange, 500, 500, String.valueOf(e.getMessage()), null);
         } finally {
             exchange.close();
         }
@@ -194,7 +190,7 @@ public class AiHandler {
         return hex.toString();
     }
 
-    // ---- requests and answers
+    // ---- requests
 
     /**
      * Whether the token's user is a member; refuses a request without a signed-in user.
@@ -206,7 +202,7 @@ public class AiHandler {
 
     private JsonObject body(HttpExchange exchange) throws IOException {
         try (InputStream in = exchange.getRequestBody()) {
-            JsonObject body = gson.fromJson(new String(in.readAllBytes(), StandardCharsets.UTF_8), JsonObject.class);
+            JsonObject body = AppServer.GSON.fromJson(new String(in.readAllBytes(), StandardCharsets.UTF_8), JsonObject.class);
             return body != null ? body : new JsonObject();
         }
     }
@@ -229,18 +225,5 @@ public class AiHandler {
     private static int number(JsonObject json, String name) {
         JsonElement value = json.get(name);
         return value != null && value.isJsonPrimitive() ? value.getAsInt() : 0;
-    }
-
-    private void answer(HttpExchange exchange, int status, int code, String msg, Object data) throws IOException {
-        Map<String, Object> envelope = new LinkedHashMap<>();
-        envelope.put("code", code);
-        envelope.put("msg", msg);
-        envelope.put("data", data);
-        byte[] body = gson.toJson(envelope).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(status, body.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(body);
-        }
     }
 }

@@ -13,8 +13,7 @@
  * GET trend/statistics, GET trend/active_date (type=month, year, month), GET honor/list,
  * GET honor/image/{id}.png, POST feedback/submit (touch_way, desc), GET vip/goods,
  * POST pay/wx (goods_id, current_price, member_type), GET pay/confirm (order_no),
- * POST pay/notify (order_no; what WeChat's server calls when an order is paid; the app never
- * does), GET events (server-sent events).
+ * GET events (server-sent events). The medal images are the PNG files in honor/ beside this class.
  */
 package server;
 
@@ -23,11 +22,6 @@ import com.google.gson.GsonBuilder;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.awt.Color;
-import java.awt.Graphics2D;
-import java.awt.RenderingHints;
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -42,8 +36,6 @@ import java.util.logging.Level;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import javax.imageio.ImageIO;
-
 public class AppServer {
     private static final Pattern HONOR_IMAGE = Pattern.compile("/honor/image/(\\d+)\\.png");
     /**
@@ -53,7 +45,7 @@ public class AppServer {
     private static final long KEEP_ALIVE_MILLIS = 15_000;
 
     // serializeNulls: fields without a value still appear, as null.
-    private final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
+    static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private final ServerStore store = new ServerStore();
     private HttpServer httpServer;
     private ExecutorService executor;
@@ -169,8 +161,6 @@ public class AppServer {
                 return store.payWx(token, p.get("goods_id"), p.get("current_price"), p.get("member_type"));
             case "GET /pay/confirm":
                 return store.payConfirm(token, p.get("order_no"));
-            case "POST /pay/notify":
-                return store.payNotify(p.get("order_no"));
             default:
                 return NOT_FOUND;
         }
@@ -214,12 +204,15 @@ public class AppServer {
         }
     }
 
-    private void answer(HttpExchange exchange, int status, int code, String msg, Object data) throws IOException {
+    /**
+     * Writes the JSON envelope {"code": ..., "msg": ..., "data": ...} with the HTTP status.
+     */
+    static void answer(HttpExchange exchange, int status, int code, String msg, Object data) throws IOException {
         Map<String, Object> envelope = new LinkedHashMap<>();
         envelope.put("code", code);
         envelope.put("msg", msg);
         envelope.put("data", data);
-        byte[] body = gson.toJson(envelope).getBytes(StandardCharsets.UTF_8);
+        byte[] body = GSON.toJson(envelope).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
@@ -228,25 +221,22 @@ public class AppServer {
     }
 
     /**
-     * A medal image: a disc in a colour of its own for each honour.
+     * A medal image: the honour's PNG file, a disc in a colour of its own.
      */
     private static void honorImage(HttpExchange exchange, int id) throws IOException {
-        if (!ServerStore.isHonor(id)) {
+        InputStream png = AppServer.class.getResourceAsStream("honor/" + id + ".png");
+        if (png == null) {
             exchange.sendResponseHeaders(404, -1);
             return;
         }
-        BufferedImage image = new BufferedImage(96, 96, BufferedImage.TYPE_INT_ARGB);
-        Graphics2D g = image.createGraphics();
-        g.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
-        g.setColor(Color.getHSBColor(id * 0.15f, 0.6f, 0.9f));
-        g.fillOval(4, 4, 88, 88);
-        g.dispose();
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        ImageIO.write(image, "png", png);
+        byte[] body;
+        try (png) {
+            body = png.readAllBytes();
+        }
         exchange.getResponseHeaders().set("Content-Type", "image/png");
-        exchange.sendResponseHeaders(200, png.size());
+        exchange.sendResponseHeaders(200, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
-            png.writeTo(out);
+            out.write(body);
         }
     }
 

@@ -41,7 +41,8 @@ public class ServerStore {
     };
 
     /**
-     * The honours: id, name, and the active days that acquire it.
+     * The honours: id (its image is honor/{id}.png beside AppServer), name, and the active days
+     * that acquire it.
      */
     private static final Object[][] HONORS = {
             {1, "初次呼吸", 1},
@@ -439,18 +440,6 @@ public class ServerStore {
         return answer;
     }
 
-    /**
-     * Whether an honour has this id (for its image).
-     */
-    public static boolean isHonor(int id) {
-        for (Object[] honor : HONORS) {
-            if ((int) honor[0] == id) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     // ---- feedback
 
     public synchronized Map<String, Object> feedback(String token, String touchWay, String desc) {
@@ -549,11 +538,12 @@ public class ServerStore {
     }
 
     /**
-     * WeChat's payment notice: marks the order paid and adds the good's months to the user's
-     * membership (from its end when still a member, else from today). A repeated notice changes
-     * nothing.
+     * Marks the order paid and adds the good's months to the user's membership (from its end when
+     * still a member, else from today). No request reaches this: WeChat's payment notice cannot
+     * come here, so only code in the server's JVM (the tests) marks an order paid. Marking it
+     * again changes nothing.
      */
-    public synchronized Map<String, Object> payNotify(String orderNo) {
+    public synchronized void markPaid(String orderNo) {
         Order order = orderNo == null ? null : orders.get(orderNo);
         if (order == null) {
             throw new Refused(REFUSED, "订单不存在");
@@ -567,7 +557,6 @@ public class ServerStore {
             }
             LOG.info("order " + orderNo + " paid");
         }
-        return new LinkedHashMap<>();
     }
 
     /**

@@ -6,6 +6,5 @@ package com.drake.interval;
 
 public enum IntervalStatus {
     STATE_ACTIVE,
-    STATE_IDLE,
-    STATE_PAUSE
+    STATE_IDLE
 }

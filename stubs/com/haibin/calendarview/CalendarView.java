@@ -32,10 +32,6 @@ public class CalendarView extends FrameLayout {
     private Map<String, Calendar> schemeDates = new HashMap<>();
     private OnMonthChangeListener onMonthChangeListener;
 
-    public CalendarView(Context context) {
-        this(context, null);
-    }
-
     public CalendarView(Context context, AttributeSet attrs) {
         super(context, attrs);
         java.util.Calendar today = java.util.Calendar.getInstance();

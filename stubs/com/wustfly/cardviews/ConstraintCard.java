@@ -11,10 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 public class ConstraintCard extends ConstraintLayout {
 
-    public ConstraintCard(Context context) {
-        super(context);
-    }
-
     public ConstraintCard(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -11,10 +11,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 public class ImageCard extends AppCompatImageView {
 
-    public ImageCard(Context context) {
-        super(context);
-    }
-
     public ImageCard(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

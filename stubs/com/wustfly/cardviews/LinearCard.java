@@ -10,10 +10,6 @@ import android.widget.LinearLayout;
 
 public class LinearCard extends LinearLayout {
 
-    public LinearCard(Context context) {
-        super(context);
-    }
-
     public LinearCard(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -11,10 +11,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 public class TextCard extends AppCompatTextView {
 
-    public TextCard(Context context) {
-        super(context);
-    }
-
     public TextCard(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

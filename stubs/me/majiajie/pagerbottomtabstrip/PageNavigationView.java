@@ -18,10 +18,6 @@ import java.util.List;
 
 public class PageNavigationView extends FrameLayout {
 
-    public PageNavigationView(Context context) {
-        super(context);
-    }
-
     public PageNavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -6,7 +6,6 @@
 package me.majiajie.pagerbottomtabstrip.item;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public abstract class BaseTabItem extends FrameLayout {
@@ -15,14 +14,8 @@ public abstract class BaseTabItem extends FrameLayout {
         super(context);
     }
 
-    public BaseTabItem(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-    }
-
     /** Shows the tab as selected or not. */
     public abstract void setChecked(boolean checked);
 
     public abstract void setTitle(String title);
-
-    public abstract String getTitle();
 }

@@ -14,10 +14,6 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerNav
 public class MagicIndicator extends FrameLayout {
     private IPagerNavigator navigator;
 
-    public MagicIndicator(Context context) {
-        super(context);
-    }
-
     public MagicIndicator(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -9,14 +9,13 @@
  */
 package ac.ourselves.belief;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import ac.ourselves.belief.databinding.ActivityLoginBinding;
 import ac.ourselves.belief.databinding.ActivityMainBinding;
 import ac.ourselves.belief.databinding.CommonDialogBinding;
 import ac.ourselves.belief.databinding.DialogPrivacyLayoutBinding;
 import ac.ourselves.belief.testsupport.Screens;
 import ac.ourselves.belief.ui.MainActivity;
+import ac.ourselves.belief.ui.activity.center.CenterActivity;
 import ac.ourselves.belief.ui.activity.login.LoginActivity;
 import ac.ourselves.belief.ui.dialog.agreement.RegisterPrivacyDialog;
 import ac.ourselves.belief.ui.dialog.common.CommonDialog;
@@ -32,9 +31,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import org.junit.Test;
@@ -42,16 +39,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.BooleanSupplier;
-
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
-    private static final long WAIT_MILLIS = 10_000;
-
     private int toastsShown;
 
     @Test
@@ -60,117 +52,79 @@ public class StartApp {
         System.out.println("server: " + HttpWrapper.baseUrl());
 
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        FragmentActivity splash = open(launch);
-        RegisterPrivacyDialog privacy = dialog(splash, RegisterPrivacyDialog.class);
-        if (privacy != null) {
-            DialogPrivacyLayoutBinding buttons = Screens.binding(privacy);
-            tap(buttons.tvNo);
-            CommonDialog confirm = dialog(splash, CommonDialog.class);
-            if (confirm != null) {
-                tap(((CommonDialogBinding) Screens.binding(confirm)).tvRight);
-            }
-        }
-        FragmentActivity next = openNext();
-        if (next instanceof LoginActivity) {
-            next = signIn(next);
-        }
-        if (next instanceof MainActivity) {
-            ActivityMainBinding main = DataBindingUtil.getBinding(content(next));
+        FragmentActivity splash = (FragmentActivity) Robolectric.buildActivity(
+                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
+        show(splash);
+        DialogPrivacyLayoutBinding privacy = Screens.binding(shown(Screens.dialog(splash, RegisterPrivacyDialog.class)));
+        tap(privacy.tvNo);
+        CommonDialogBinding confirm = Screens.binding(shown(Screens.dialog(splash, CommonDialog.class)));
+        tap(confirm.tvRight);
+        if (signIn(show(Screens.openStarted(LoginActivity.class)))) {
+            ActivityMainBinding main = Screens.binding(show(Screens.openStarted(MainActivity.class)));
             // The menu tab "我的" opens the personal centre.
             tap(((ViewGroup) main.tabMenu.getChildAt(0)).getChildAt(3));
-            openNext();
+            show(Screens.openStarted(CenterActivity.class));
         }
     }
 
     /**
      * Types the phone of belief.phone; without belief.code, has the code sent and stops; with it,
-     * signs in and returns the screen that follows.
+     * signs in. Returns whether it signed in.
      */
-    private FragmentActivity signIn(FragmentActivity login) throws ClassNotFoundException {
+    private boolean signIn(LoginActivity login) {
         String phone = System.getProperty("belief.phone");
         String code = System.getProperty("belief.code");
         if (phone == null) {
             System.out.println("(add -Dbelief.phone=<11 digits> to sign in)");
-            return null;
+            return false;
         }
-        ActivityLoginBinding form = DataBindingUtil.getBinding(content(login));
+        ActivityLoginBinding form = Screens.binding(login);
         type(form.etPhone, phone);
         if (code == null) {
             tap(form.btCode);
             String ask = login.getString(R.string.login_get_code);
-            waitFor(() -> !form.btCode.getText().toString().equals(ask) || ShadowToast.shownToastCount() > toastsShown);
-            show("sign-in, code sent", login);
+            Screens.await("the code sent", () -> !form.btCode.getText().toString().equals(ask)
+                    || ShadowToast.shownToastCount() > toastsShown);
+            show(login);
             System.out.println("(the server logged the code; run again adding -Dbelief.code=<code>)");
-            return null;
+            return false;
         }
         type((EditText) Screens.boundView(form, "etCode"), code);
         tap(form.ivBox);
         tap(Screens.boundView(form, "cardLogin"));
-        return openNext();
-    }
-
-    private FragmentActivity open(Intent intent) throws ClassNotFoundException {
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
-        FragmentActivity activity = (FragmentActivity) controller.get();
-        // Lets the screen's first requests answer.
-        waitFor(() -> false, 1_000);
-        show(type.getSimpleName(), activity);
-        return activity;
+        return true;
     }
 
     /**
-     * Opens the activity the app starts next, or returns null when it starts none in time.
+     * Prints the screen once its first requests have had time to answer.
      */
-    private FragmentActivity openNext() throws ClassNotFoundException {
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        if (next[0] == null) {
-            System.out.println("(no next screen)");
-            return null;
+    private <A extends Activity> A show(A activity) {
+        settle(1_000);
+        System.out.println("== " + activity.getClass().getSimpleName());
+        print(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0), "  ");
+        while (ShadowToast.shownToastCount() > toastsShown) {
+            toastsShown++;
+            System.out.println("  toast: " + ShadowToast.getTextOfLatestToast());
         }
-        return open(next[0]);
+        return activity;
     }
 
-    private <D extends DialogFragment> D dialog(FragmentActivity activity, Class<D> type) {
-        Object[] found = new Object[1];
-        waitFor(() -> {
-            for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-                if (type.isInstance(fragment) && ((DialogFragment) fragment).getDialog() != null) {
-                    found[0] = fragment;
-                    return true;
-                }
-            }
-            return false;
-        });
-        D dialog = type.cast(found[0]);
-        if (dialog != null) {
-            System.out.println("== dialog " + type.getSimpleName());
-            print(dialog.requireView(), "  ");
-        }
+    private static <D extends DialogFragment> D shown(D dialog) {
+        System.out.println("== dialog " + dialog.getClass().getSimpleName());
+        print(dialog.requireView(), "  ");
         return dialog;
     }
 
     private void tap(View view) {
         System.out.println("-> tap " + (describe(view).isEmpty() ? texts(view) : describe(view)));
         view.performClick();
-        waitFor(() -> false, 300);
+        settle(300);
     }
 
     private void type(EditText editText, String text) {
         System.out.println("-> type " + text);
         editText.setText(text);
         ShadowLooper.idleMainLooper();
-    }
-
-    private void show(String title, Activity activity) {
-        System.out.println("== " + title);
-        print(content(activity), "  ");
-        while (ShadowToast.shownToastCount() > toastsShown) {
-            toastsShown++;
-            System.out.println("  toast: " + ShadowToast.getTextOfLatestToast());
-        }
     }
 
     /**
@@ -225,30 +179,11 @@ public class StartApp {
         return describe(view);
     }
 
-    private static View content(Activity activity) {
-        return ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        waitFor(condition, WAIT_MILLIS);
-    }
-
     /**
-     * Runs the main looper until the condition holds or the time is up.
+     * Runs the main looper for a while, as the server's answers arrive.
      */
-    private static void waitFor(BooleanSupplier condition, long millis) {
+    private static void settle(long millis) {
         long end = System.currentTimeMillis() + millis;
-        do {
-            ShadowLooper.idleMainLooper();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                return;
-            }
-        } while (System.currentTimeMillis() < end);
+        Screens.await("time to pass", () -> System.currentTimeMillis() >= end);
     }
 }

@@ -6,8 +6,4 @@ package com.tencent.cloud.qcloudasrsdk.onesentence;
 
 public interface QCloudOneSentenceRecognizerListener {
     void recognizeResult(QCloudOneSentenceRecognizer recognizer, String result, Exception e);
-
-    void didStartRecord();
-
-    void didStopRecord();
 }

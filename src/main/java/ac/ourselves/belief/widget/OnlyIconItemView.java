@@ -17,7 +17,6 @@ public class OnlyIconItemView extends BaseTabItem {
     private final ItemOnlyIconBinding binding;
     private int mNormalRes;
     private int mCheckedRes;
-    private String mTitle = "";
 
     public OnlyIconItemView(Context context) {
         super(context);
@@ -35,13 +34,10 @@ public class OnlyIconItemView extends BaseTabItem {
         binding.icon.setImageResource(checked ? mCheckedRes : mNormalRes);
     }
 
+    /**
+     * The tab shows no title.
+     */
     @Override
     public void setTitle(String title) {
-        mTitle = title;
-    }
-
-    @Override
-    public String getTitle() {
-        return mTitle;
     }
 }

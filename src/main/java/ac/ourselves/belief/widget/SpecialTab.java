@@ -64,9 +64,4 @@ public class SpecialTab extends BaseTabItem {
     public void setTitle(String title) {
         mTitle.setText(title);
     }
-
-    @Override
-    public String getTitle() {
-        return mTitle.getText().toString();
-    }
 }

@@ -47,12 +47,6 @@ public class IatManager implements QCloudOneSentenceRecognizerListener {
         return instance;
     }
 
-    public void didStartRecord() {
-    }
-
-    public void didStopRecord() {
-    }
-
     /**
      * Replaces any earlier listener. Passing null silences both the error path and the result
      * path, since each of them checks for null.

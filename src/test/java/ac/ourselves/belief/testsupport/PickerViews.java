@@ -12,7 +12,6 @@ import ac.ourselves.belief.ui.MainActivity;
 import ac.ourselves.belief.ui.MainViewModel;
 import ac.ourselves.libcoremodel.view.discretescrollview.DiscreteScrollView;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,7 +22,6 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
@@ -94,9 +92,5 @@ public final class PickerViews {
             }
         }
         return null;
-    }
-
-    public static Intent nextStarted() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 }

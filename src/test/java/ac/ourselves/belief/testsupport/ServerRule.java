@@ -2,18 +2,13 @@
  * Test rule: starts the server stand-in (server.AppServer) in the test JVM on a free port for
  * each test, points the app at it (system property belief.server, which HttpWrapper reads), and
  * stops it afterwards. It reads the sign-in codes from the server's log, and can set the server's
- * today and play WeChat's part of telling the server an order was paid.
+ * today and mark an order paid in the server's store.
  */
 package ac.ourselves.belief.testsupport;
 
 import ac.ourselves.libcoremodel.data.source.http.HttpWrapper;
 
 import org.junit.rules.ExternalResource;
-
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 import server.AppServer;
 
@@ -91,18 +86,9 @@ public class ServerRule extends ExternalResource {
     }
 
     /**
-     * Tells the server the order was paid, as WeChat's server would.
+     * Marks the order paid, as WeChat's payment notice would; no request can.
      */
-    public void notifyPaid(String orderNo) throws IOException {
-        Request request = new Request.Builder()
-                .url(HttpWrapper.baseUrl() + "pay/notify")
-                .post(new FormBody.Builder().add("order_no", orderNo).build())
-                .build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            String body = response.body().string();
-            if (!body.contains("\"code\":0")) {
-                throw new AssertionError("pay notify refused: " + body);
-            }
-        }
+    public void markPaid(String orderNo) {
+        server.store().markPaid(orderNo);
     }
 }

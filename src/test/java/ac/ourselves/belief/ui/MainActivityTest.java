@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 import ac.ourselves.belief.R;
 import ac.ourselves.belief.databinding.ActivityMainBinding;
 import ac.ourselves.belief.databinding.FragmentBreatheTimeBinding;
+import ac.ourselves.belief.testsupport.PickerViews;
 import ac.ourselves.belief.testsupport.ServerRule;
 import ac.ourselves.belief.testsupport.Screens;
 import ac.ourselves.belief.ui.activity.action.breathe.BreatheActivity;
@@ -50,7 +51,6 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
@@ -79,18 +79,13 @@ public class MainActivityTest {
     }
 
     private void open() {
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller = PickerViews.openMain();
         activity = controller.get();
         binding = Screens.binding(activity);
     }
 
     private static ViewGroup tabs(View strip) {
         return (ViewGroup) ((ViewGroup) strip).getChildAt(0);
-    }
-
-    private void actionTab(int index) {
-        tabs(binding.tabAction).getChildAt(index).performClick();
-        ShadowLooper.idleMainLooper();
     }
 
     private void menuTab(int index) {
@@ -147,7 +142,7 @@ public class MainActivityTest {
         menuTab(0);
         assertTrue(shows(MusicFragment.class));
         assertFalse(shows(BreatheTimeFragment.class));
-        actionTab(CONCENTRATION);
+        PickerViews.tapActionTab(activity, CONCENTRATION);
         assertTrue(shows(MusicFragment.class));
         menuTab(1);
         assertTrue(shows(ConcentrationTimeFragment.class));
@@ -162,7 +157,7 @@ public class MainActivityTest {
     @Test
     public void abstainDrawsAQuoteKeptForTheDay() {
         open();
-        actionTab(ABSTAIN);
+        PickerViews.tapActionTab(activity, ABSTAIN);
         assertEquals(View.VISIBLE, binding.lottie.getVisibility());
         assertEquals(View.GONE, binding.sentenceDesc.getVisibility());
         binding.lottie.performClick();
@@ -172,14 +167,14 @@ public class MainActivityTest {
         assertFalse(quote.isEmpty());
 
         open();
-        actionTab(ABSTAIN);
+        PickerViews.tapActionTab(activity, ABSTAIN);
         assertEquals(View.GONE, binding.lottie.getVisibility());
         assertEquals(quote, binding.sentenceDesc.getText().toString());
 
         // A quote drawn another day is not kept.
         SystemStateJudge.setIsTodayAbstain(TimeUtils.millis2String(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(1)));
         open();
-        actionTab(ABSTAIN);
+        PickerViews.tapActionTab(activity, ABSTAIN);
         assertEquals(View.VISIBLE, binding.lottie.getVisibility());
     }
 
@@ -194,11 +189,11 @@ public class MainActivityTest {
         assertEquals(binding.getViewModel().actionCount.get(), String.valueOf(action.getTime()));
         assertFalse(action.isTime());
 
-        actionTab(CONCENTRATION);
+        PickerViews.tapActionTab(activity, CONCENTRATION);
         binding.btAction.performClick();
         assertEquals(binding.getViewModel().actionCount.get(), String.valueOf(Screens.nextStarted(ConcentrationActivity.class)
                 .getIntExtra(BaseViewModel.ParameterField.BUNDLE, 0)));
-        actionTab(SLEEP);
+        PickerViews.tapActionTab(activity, SLEEP);
         binding.btAction.performClick();
         assertEquals(binding.getViewModel().actionCount.get(), String.valueOf(Screens.nextStarted(SleepActivity.class)
                 .getIntExtra(BaseViewModel.ParameterField.BUNDLE, 0)));

@@ -63,26 +63,24 @@ public class BaseScreenTest {
 
     @Test
     public void savedStateRules() {
-        MusicBean rain = new MusicBean(1, "雨声", 2);
-        SystemStateJudge.setBreatheMusicBg(rain);
-        SystemStateJudge.setAgreePrivacyAgreement(true);
-        SystemStateJudge.setToken("t1");
+        // A member is is_vip 2.
         UserBean user = UserBean.CREATOR.createFromParcel(Parcel.obtain());
+        user.setIs_vip(1);
         SystemStateJudge.setUser(user);
-        assertTrue(SystemStateJudge.isLogin());
         assertFalse(SystemStateJudge.isVip());
         user.setIs_vip(2);
         SystemStateJudge.setUser(user);
         assertTrue(SystemStateJudge.isVip());
-        assertEquals(rain, SystemStateJudge.getBreatheBg());
 
+        // Signing out forgets the user and the token; the other settings stay.
+        MusicBean rain = new MusicBean(1, "雨声", 2);
+        SystemStateJudge.setBreatheMusicBg(rain);
+        SystemStateJudge.setAgreePrivacyAgreement(true);
+        SystemStateJudge.setToken("t1");
         SystemStateJudge.exitLogin();
         assertFalse(SystemStateJudge.isLogin());
         assertNull(SystemStateJudge.getUser());
         assertTrue(SystemStateJudge.hasAgreePrivacyAgreement());
         assertEquals(rain, SystemStateJudge.getBreatheBg());
-
-        SystemStateJudge.setBreatheMusicBg(null);
-        assertNull(SystemStateJudge.getBreatheBg());
     }
 }

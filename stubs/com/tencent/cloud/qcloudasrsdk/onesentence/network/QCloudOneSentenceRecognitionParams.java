@@ -32,10 +32,6 @@ public class QCloudOneSentenceRecognitionParams {
         this.voiceFormat = voiceFormat;
     }
 
-    public String getVoiceFormat() {
-        return voiceFormat;
-    }
-
     public void setSourceType(QCloudSourceType sourceType) {
         this.sourceType = sourceType;
     }

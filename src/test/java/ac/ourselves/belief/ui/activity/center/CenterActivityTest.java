@@ -79,12 +79,12 @@ public class CenterActivityTest {
     }
 
     @Test
-    public void aVipUserSeesTheEndOfMembership() throws Exception {
+    public void aVipUserSeesTheEndOfMembership() {
         server.setToday(LocalDate.of(2024, 3, 1));
         Good good = HttpWrapper.goods().blockingFirst().getDetail().get(0);
         WxPayResponse order = HttpWrapper.payWx(good.getGoods_id(), good.getCurrent_price(), good.getMember_type())
                 .blockingFirst();
-        server.notifyPaid(order.getOrder_no());
+        server.markPaid(order.getOrder_no());
         // The main screen stores the user it fetches.
         UserBean user = HttpWrapper.getUserInfo().blockingFirst().getDetail();
         SystemStateJudge.setUser(user);

@@ -44,7 +44,6 @@ import com.kongzue.dialogx.interfaces.BaseDialog;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
-import java.io.IOException;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -141,7 +140,7 @@ public class VipActivityTest {
     }
 
     @Test
-    public void aPaidOrderIsConfirmedAndTheUserBecomesVip() throws IOException {
+    public void aPaidOrderIsConfirmedAndTheUserBecomesVip() {
         server.setToday(DAY);
         // The home screen keeps the stored user.
         start(MainActivity.class);
@@ -153,7 +152,7 @@ public class VipActivityTest {
 
         List<String> updates = new ArrayList<>();
         Messenger.getDefault().register(this, "user_update", () -> updates.add("user_update"));
-        server.notifyPaid(FIRST_ORDER);
+        server.markPaid(FIRST_ORDER);
         weChatAnswersPaid();
         Screens.await("the confirmation", activity::isFinishing);
         Messenger.getDefault().unregister(this);

@@ -40,7 +40,6 @@ import com.kongzue.dialogx.interfaces.BaseDialog;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
-import java.io.IOException;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
@@ -76,7 +75,7 @@ public class VipDialogTest {
     }
 
     @Test
-    public void offersTheFirstGoodAndClosesOnceItsOrderIsPaid() throws IOException {
+    public void offersTheFirstGoodAndClosesOnceItsOrderIsPaid() {
         // As the talk room opens it.
         room = Robolectric.buildActivity(AppCompatActivity.class).setup();
         AppCompatActivity host = room.get();
@@ -103,7 +102,7 @@ public class VipDialogTest {
 
         List<String> updates = new ArrayList<>();
         Messenger.getDefault().register(this, "user_update", () -> updates.add("user_update"));
-        server.notifyPaid(FIRST_ORDER);
+        server.markPaid(FIRST_ORDER);
         PayResp paid = new PayResp();
         paid.errCode = BaseResp.ErrCode.ERR_OK;
         // WeChat opens the pay-result screen, which hands on the answer and closes.

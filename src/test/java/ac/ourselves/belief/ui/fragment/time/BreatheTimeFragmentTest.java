@@ -7,12 +7,12 @@
 package ac.ourselves.belief.ui.fragment.time;
 
 import static ac.ourselves.belief.testsupport.PickerViews.mainViewModel;
-import static ac.ourselves.belief.testsupport.PickerViews.nextStarted;
 import static ac.ourselves.belief.testsupport.PickerViews.openMain;
 import static ac.ourselves.belief.testsupport.PickerViews.settle;
 import static ac.ourselves.belief.testsupport.PickerViews.tapEntry;
 import static ac.ourselves.belief.testsupport.PickerViews.view;
 import static ac.ourselves.belief.testsupport.PickerViews.withText;
+import static ac.ourselves.belief.testsupport.SessionSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;

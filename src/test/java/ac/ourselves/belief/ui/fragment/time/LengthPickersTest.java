@@ -7,11 +7,11 @@
 package ac.ourselves.belief.ui.fragment.time;
 
 import static ac.ourselves.belief.testsupport.PickerViews.mainViewModel;
-import static ac.ourselves.belief.testsupport.PickerViews.nextStarted;
 import static ac.ourselves.belief.testsupport.PickerViews.openMain;
 import static ac.ourselves.belief.testsupport.PickerViews.tapActionTab;
 import static ac.ourselves.belief.testsupport.PickerViews.tapEntry;
 import static ac.ourselves.belief.testsupport.PickerViews.view;
+import static ac.ourselves.belief.testsupport.SessionSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
 
 import ac.ourselves.belief.R;
