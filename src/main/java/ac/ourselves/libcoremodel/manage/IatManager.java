@@ -47,6 +47,12 @@ public class IatManager implements QCloudOneSentenceRecognizerListener {
         return instance;
     }
 
+    public void didStartRecord() {
+    }
+
+    public void didStopRecord() {
+    }
+
     /**
      * Replaces any earlier listener. Passing null silences both the error path and the result
      * path, since each of them checks for null.
