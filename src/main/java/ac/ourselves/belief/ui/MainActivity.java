@@ -35,6 +35,7 @@ import android.view.animation.LinearInterpolator;
 
 import androidx.annotation.NonNull;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.Observable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -91,6 +92,12 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     private NavigationController mMenunavigationController;
     private int menuInitialHeight;
     private Handler mHandler;
+    private final Observable.OnPropertyChangedCallback abstainWords = new Observable.OnPropertyChangedCallback() {
+        @Override
+        public void onPropertyChanged(Observable sender, int propertyId) {
+            showAbstainWords();
+        }
+    };
 
     @Override
     public MainViewModel initViewModel() {
@@ -161,6 +168,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                 setMusicFabLayoutStatus();
             }
         });
+        // The draw button's word shows with the button, and the quote's source with the quote.
+        viewModel.isShowAbstain.addOnPropertyChangedCallback(abstainWords);
+        viewModel.isShowSentence.addOnPropertyChangedCallback(abstainWords);
+        showAbstainWords();
         // A message posted with the "scroll_height" token scrolls the page to BREATHER_HEIGHT, the
         // same offset the menu tabs use.
         Messenger.getDefault().register(this, "scroll_height", new command.BindingAction() {
@@ -173,6 +184,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         });
     }
 
+
+    private void showAbstainWords() {
+        findViewById(R.id.tvAbstainDraw).setVisibility(Boolean.TRUE.equals(viewModel.isShowAbstain.get()) ? View.VISIBLE : View.GONE);
+        binding.sentenceFrom.setVisibility(Boolean.TRUE.equals(viewModel.isShowSentence.get()) ? View.VISIBLE : View.GONE);
+    }
 
     private void setListener() {
         binding.nestedScrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
@@ -497,33 +513,33 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         // true picks the first resource pair and false the second. All four add methods follow
         // this pattern and append exactly one item to the current mCustomBuilder.
         if (a) {
-            mCustomBuilder.addItem(newActionTabItem(2131231013, 2131231014));
+            mCustomBuilder.addItem(newActionTabItem(2131231013, 2131231014, R.string.action_sleep));
         } else {
-            mCustomBuilder.addItem(newActionTabItem(2131231015, 2131231016));
+            mCustomBuilder.addItem(newActionTabItem(2131231015, 2131231016, R.string.action_sleep));
         }
     }
 
     private void addBreatheItem(boolean a) {
         if (a) {
-            mCustomBuilder.addItem(newActionTabItem(2131230999, 2131231000));
+            mCustomBuilder.addItem(newActionTabItem(2131230999, 2131231000, R.string.breathe_action));
         } else {
-            mCustomBuilder.addItem(newActionTabItem(2131231001, 2131231002));
+            mCustomBuilder.addItem(newActionTabItem(2131231001, 2131231002, R.string.breathe_action));
         }
     }
 
     private void addConcentrationItem(boolean a) {
         if (a) {
-            mCustomBuilder.addItem(newActionTabItem(2131231007, 2131231008));
+            mCustomBuilder.addItem(newActionTabItem(2131231007, 2131231008, R.string.action_concentration));
         } else {
-            mCustomBuilder.addItem(newActionTabItem(2131231009, 2131231010));
+            mCustomBuilder.addItem(newActionTabItem(2131231009, 2131231010, R.string.action_concentration));
         }
     }
 
     private void addAbstainItem(boolean a) {
         if (a) {
-            mCustomBuilder.addItem(newActionTabItem(2131230995, 2131230996));
+            mCustomBuilder.addItem(newActionTabItem(2131230995, 2131230996, R.string.action_abstain));
         } else {
-            mCustomBuilder.addItem(newActionTabItem(2131230997, 2131230998));
+            mCustomBuilder.addItem(newActionTabItem(2131230997, 2131230998, R.string.action_abstain));
         }
 
     }
@@ -554,9 +570,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     }
 
 
-    private BaseTabItem newActionTabItem(int normalRes, int checkRes) {
+    private BaseTabItem newActionTabItem(int normalRes, int checkRes, int labelRes) {
         OnlyIconItemView tabItem = new OnlyIconItemView(this);
-        tabItem.initialize(normalRes, checkRes);
+        tabItem.initialize(normalRes, checkRes, labelRes);
         return tabItem;
     }
 
@@ -599,6 +615,13 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                 .init();
     }
 
+
+    @Override
+    public void onDestroy() {
+        viewModel.isShowAbstain.removeOnPropertyChangedCallback(abstainWords);
+        viewModel.isShowSentence.removeOnPropertyChangedCallback(abstainWords);
+        super.onDestroy();
+    }
 
     @Override
     public void onDebouncingClick(@NonNull View view) {
