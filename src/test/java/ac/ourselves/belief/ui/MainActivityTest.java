@@ -225,7 +225,7 @@ public class MainActivityTest {
     public void resetFromTheUnlockDialogKeepsTheChosenTabsLengthOnTheButton() {
         SystemStateJudge.setBreatheMusicBg(SoundCatalog.sceneSounds().stream().filter(sound -> !sound.isFree()).findFirst().get());
         open();
-        actionTab(CONCENTRATION);
+        PickerViews.tapActionTab(activity, CONCENTRATION);
         String minutes = binding.getViewModel().actionCount.get();
         binding.btAction.performClick();
         // Reset puts the breathing picker back, whose wheels send their length again.
