@@ -31,6 +31,7 @@ public class SpecialTab extends BaseTabItem {
         mIcon = new ImageView(context);
         mTitle = new TextView(context);
         mTitle.setTextSize(12);
+        mTitle.setGravity(Gravity.CENTER_HORIZONTAL);
         column.addView(mIcon);
         column.addView(mTitle);
         addView(column, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
