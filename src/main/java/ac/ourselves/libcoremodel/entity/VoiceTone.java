@@ -42,11 +42,12 @@ public class VoiceTone implements Parcelable {
     }
 
     /**
-     * Reads voiceName then voiceId, matching the order writeToParcel writes them.
+     * Reads voiceName, voiceId then avatar, matching the order writeToParcel writes them.
      */
     public VoiceTone(Parcel in) {
         voiceName = in.readString();
         voiceId = in.readString();
+        avatar = in.readInt();
     }
 
     public static final Creator<VoiceTone> CREATOR = new Creator<VoiceTone>() {
@@ -106,5 +107,6 @@ public class VoiceTone implements Parcelable {
     public void writeToParcel(@NonNull Parcel dest, int flags) {
         dest.writeString(voiceName);
         dest.writeString(voiceId);
+        dest.writeInt(avatar);
     }
 }

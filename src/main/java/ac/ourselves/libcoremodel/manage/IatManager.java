@@ -98,8 +98,7 @@ public class IatManager implements QCloudOneSentenceRecognizerListener {
         if (recognizer == null)
             recognizer = new QCloudOneSentenceRecognizer("YOUR_APP_ID", "YOUR_SECRET_ID", "YOUR_SECRET_KEY");
         recognizer.setCallback(this);
-        try {
-            FileInputStream fin = new FileInputStream(file);
+        try (FileInputStream fin = new FileInputStream(file)) {
             byte[] flv = new byte[fin.available()];
             fin.read(flv);
 

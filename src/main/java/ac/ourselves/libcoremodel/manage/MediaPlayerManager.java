@@ -82,10 +82,16 @@ public class MediaPlayerManager {
     private int progressIntervalMs = 500;
 
     /**
-     * Last id passed to playRaw(int). The value 0 means none, and isCurrentFileMatching treats it
-     * as no match.
+     * Id of the raw resource now loaded by playRaw; a file path play sets it back to 0. The value
+     * 0 means none, and isCurrentFileMatching treats it as no match.
      */
     private int currentResId;
+
+    /**
+     * Last volume given to setVolume for the current player, restored when focus returns after a
+     * duck. Each play starts again at full volume.
+     */
+    private float leftVolume = 1.0f, rightVolume = 1.0f;
 
     /**
      * Reposts itself every progressIntervalMs while audio plays. It stops itself and clears
@@ -140,9 +146,6 @@ public class MediaPlayerManager {
      * @param rawResId res/raw 中的资源 ID。
      */
     public void playRaw(int rawResId) {
-        // Only this overload records currentResId. Calling playRaw(int, boolean) directly leaves
-        // the earlier id in place.
-        this.currentResId = rawResId;
         playRaw(rawResId, false); // 默认不循环
     }
 
@@ -163,6 +166,7 @@ public class MediaPlayerManager {
         // Resetting first stops progress ticks and frees the previous player, so only one
         // MediaPlayer exists at a time.
         resetMediaPlayer();
+        this.currentResId = 0;
 
         mediaPlayer = new MediaPlayer();
         // Listeners must be attached before prepareAsync. Without them, the prepared callback that
@@ -197,6 +201,7 @@ public class MediaPlayerManager {
         }
 
         resetMediaPlayer();
+        this.currentResId = rawResId;
 
         mediaPlayer = new MediaPlayer();
         configureMediaPlayerAttributes();
@@ -212,9 +217,12 @@ public class MediaPlayerManager {
             }
             // The offset and length pick out the resource's bytes inside the file the descriptor
             // refers to. Android lets the caller close the descriptor once setDataSource returns,
-            // which is what the next line does.
-            mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
-            afd.close();
+            // which the finally block does, also when setDataSource throws.
+            try {
+                mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            } finally {
+                afd.close();
+            }
         } catch (IOException e) {
             if (listener != null) {
                 listener.onError(MediaPlayerError.DATA_SOURCE_ERROR, -1);
@@ -348,6 +356,8 @@ public class MediaPlayerManager {
         // setting does not carry over.
         if (mediaPlayer != null) {
             mediaPlayer.setVolume(leftVolume, rightVolume);
+            this.leftVolume = leftVolume;
+            this.rightVolume = rightVolume;
         }
     }
 
@@ -499,6 +509,7 @@ public class MediaPlayerManager {
             mediaPlayer = null;
             isPrepared = false;
         }
+        leftVolume = rightVolume = 1.0f;
     }
 
     /**
@@ -543,6 +554,10 @@ public class MediaPlayerManager {
                 if (listener != null) {
                     listener.onAudioFocusGained();
                 }
+                // Undoes a duck, back to the volume the player had before it.
+                if (mediaPlayer != null) {
+                    mediaPlayer.setVolume(leftVolume, rightVolume);
+                }
                 // Resumes only playback that a transient loss paused. If the user paused first, a
                 // returning focus gain leaves the clip paused.
                 if (isPausedByFocusLossTransient) {
@@ -563,7 +578,8 @@ public class MediaPlayerManager {
                 break;
             case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK:
                 if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-                    // Both channels drop to 0.2 while another app holds focus briefly.
+                    // Both channels drop to 0.2 while another app holds focus briefly, until focus
+                    // returns.
                     mediaPlayer.setVolume(0.2f, 0.2f);
                 }
                 break;
@@ -605,7 +621,7 @@ public class MediaPlayerManager {
 
     /**
      * Unlike isPlaying, this does not check isPrepared. It depends on currentResId, which only
-     * playRaw(int) sets.
+     * playRaw sets.
      */
     public boolean isPlayingTargetFile(int resId) {
         return mediaPlayer != null && mediaPlayer.isPlaying() && isCurrentFileMatching(resId);
@@ -630,7 +646,7 @@ public class MediaPlayerManager {
     }
 
     /**
-     * 检查最近通过 playRaw(int) 播放的资源 ID 是否与给定的 ID 匹配。
+     * 检查最近通过 playRaw 播放的资源 ID 是否与给定的 ID 匹配。
      *
      * @param rawResId 要检查的资源 ID。
      * @return 如果匹配则返回 true。

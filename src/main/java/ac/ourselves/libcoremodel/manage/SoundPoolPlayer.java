@@ -1,10 +1,11 @@
 /*
  * Plays short sound effects through one SoundPool that allows up to five streams. loadSound maps
- * each raw resource id to a soundId only once. The load-complete listener marks the sound ready in
- * loadedMap and posts any waiting callback to the main thread. play refuses sounds that are not
- * ready yet and records the returned streamId per soundId, so stop and stopAll can end those
- * streams. SoundPool gives no completion event, so play approximates one by posting the listener
- * after a caller-given delay. After release, play and stop return early.
+ * each raw resource id to a soundId only once, until a load fails. The load-complete listener
+ * marks the sound ready in loadedMap and posts any waiting callback to the main thread. play
+ * refuses sounds that are not ready yet and records the returned streamId per soundId, so stop
+ * and stopAll can end those streams. SoundPool gives no completion event, so play approximates
+ * one by posting the listener after a caller-given delay. After release, play and stop return
+ * early.
  */
 package ac.ourselves.libcoremodel.manage;
 
@@ -84,6 +85,10 @@ public class SoundPoolPlayer {
                 }
             } else {
                 loadedMap.put(soundId, false);
+                // Dropping the cached id and the waiting callback lets the next loadSound retry.
+                int index = soundMap.indexOfValue(soundId);
+                if (index >= 0) soundMap.removeAt(index);
+                loadCallbackMap.remove(soundId);
                 System.err.println("SoundPool: Sound ID " + soundId + " failed to load. Status: " + status);
             }
         });
@@ -96,7 +101,7 @@ public class SoundPoolPlayer {
      */
     public int loadSound(int resId) {
         // A resource already requested returns its cached soundId without loading again, whether
-        // or not that load has finished.
+        // or not that load has finished. A failed load is forgotten, so it is loaded again.
         if (soundMap.indexOfKey(resId) >= 0) {
             return soundMap.get(resId);
         }
@@ -174,12 +179,13 @@ public class SoundPoolPlayer {
             // 处理播放完成回调 (仅当 loop == 0、提供了 listener 且 delayMs > 0 时)
             if (loop == 0 && listener != null && delayMs > 0) {
                 // The caller's delayMs stands in for the clip length. When it elapses, the stream
-                // record is dropped and the listener is called, whether or not the sound has
-                // really ended. Looping sounds never get this callback.
+                // record is dropped (unless a newer play of the sound replaced it) and the listener
+                // is called, whether or not the sound has really ended. Looping sounds never get
+                // this callback.
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        activeStreamMap.remove(soundId); // 播放完成后清理 streamId
+                        activeStreamMap.remove(soundId, streamId); // 播放完成后清理 streamId
                         listener.onPlayComplete(soundId);
                     }
                 }, delayMs);

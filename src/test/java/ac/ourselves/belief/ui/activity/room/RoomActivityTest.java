@@ -17,12 +17,14 @@ import ac.ourselves.belief.ui.activity.room.set.RoomSetActivity;
 import ac.ourselves.belief.ui.activity.room.set.RoomSetViewModel;
 import ac.ourselves.belief.ui.dialog.vip.VipDialog;
 import ac.ourselves.belief.widget.RecordButton;
+import ac.ourselves.libcoremodel.entity.VoiceTone;
 import ac.ourselves.libcoremodel.manage.MediaPlayerManager;
 import ac.ourselves.libcoremodel.manage.SystemStateJudge;
 
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Parcel;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -277,6 +279,17 @@ public class RoomActivityTest {
         // Back in the room, the bar's sound icon shows the voice switch.
         RoomActivity back = Robolectric.buildActivity(RoomActivity.class).setup().get();
         assertTrue(back.findViewById(R.id.ivSound).isSelected());
+    }
+
+    @Test
+    public void aToneReadBackFromAParcelKeepsItsAvatar() {
+        Parcel parcel = Parcel.obtain();
+        new VoiceTone("甜美女声", "female-tianmei", R.mipmap.icon_music_on).writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        VoiceTone tone = VoiceTone.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        assertEquals("female-tianmei", tone.getVoiceId());
+        assertEquals(R.mipmap.icon_music_on, tone.getAvatar());
     }
 
     private static View switchOf(RoomSetActivity settings, int card) {
