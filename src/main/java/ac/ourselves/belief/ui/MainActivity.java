@@ -328,6 +328,14 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         mFragments.add(new ConcentrationTimeFragment());
         mFragments.add(new BreatheTimeFragment());
         mFragments.add(new SleepTimeFragment());
+        // A recreated activity gets back the pages it had added, under their class names; those
+        // take the new ones' places, so no page is added twice.
+        for (int i = 0; i < mFragments.size(); i++) {
+            Fragment restored = getSupportFragmentManager().findFragmentByTag(mFragments.get(i).getClass().getName());
+            if (restored != null) {
+                mFragments.set(i, restored);
+            }
+        }
     }
 
     private void switchPages(int position) {
@@ -350,7 +358,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         if (selectedFragment.isAdded()) {
             transaction.show(selectedFragment);
         } else {
-            transaction.add(R.id.root_pagetabs, selectedFragment);
+            transaction.add(R.id.root_pagetabs, selectedFragment, selectedFragment.getClass().getName());
         }
         // Unlike commit, this does not throw once the activity's state has been saved; in that
         // case the change can be lost on restore.
@@ -618,6 +626,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
 
     @Override
     public void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
         viewModel.isShowAbstain.removeOnPropertyChangedCallback(abstainWords);
         viewModel.isShowSentence.removeOnPropertyChangedCallback(abstainWords);
         super.onDestroy();

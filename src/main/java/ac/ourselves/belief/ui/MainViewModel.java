@@ -455,7 +455,7 @@ public class MainViewModel extends BaseViewModel<DataRepository> {
                 if (time % 60 == 0) {
                     actionTime = time / 60 + ":" + "00";
                 } else {
-                    actionTime = time / 60 + ":" + time % 60;
+                    actionTime = time / 60 + ":" + (time % 60 < 10 ? "0" : "") + time % 60;
                 }
                 actionUnit.set("小时");
                 actionCount.set(actionTime);
@@ -493,12 +493,14 @@ public class MainViewModel extends BaseViewModel<DataRepository> {
 
     /**
      * The prepared message goes out right after play or resume is requested, not from the player's
-     * onPrepared callback.
+     * onPrepared callback. A prepared player that still holds this track (a duration above 0) is
+     * resumed from where it paused; any other case plays the track from its start.
      */
     private void playMusic(MusicBean music) {
         LogUtils.d("playMusic");
-        if (mPlayerManager.isPlaying()) {
+        if (mPlayerManager.isCurrentFileMatching(music.getMusic()) && mPlayerManager.getDuration() > 0) {
             mPlayerManager.resume();
+            uc.preparedEvent.call();
         } else {
             mPlayerManager.playRaw(music.getMusic());
         }

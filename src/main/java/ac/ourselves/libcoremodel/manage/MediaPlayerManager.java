@@ -82,7 +82,7 @@ public class MediaPlayerManager {
     private int progressIntervalMs = 500;
 
     /**
-     * Last id passed to playRaw(int). The value 0 means none, and isCurrentFileMatching treats it
+     * Last id passed to playRaw. The value 0 means none, and isCurrentFileMatching treats it
      * as no match.
      */
     private int currentResId;
@@ -140,9 +140,6 @@ public class MediaPlayerManager {
      * @param rawResId res/raw 中的资源 ID。
      */
     public void playRaw(int rawResId) {
-        // Only this overload records currentResId. Calling playRaw(int, boolean) directly leaves
-        // the earlier id in place.
-        this.currentResId = rawResId;
         playRaw(rawResId, false); // 默认不循环
     }
 
@@ -197,6 +194,7 @@ public class MediaPlayerManager {
         }
 
         resetMediaPlayer();
+        this.currentResId = rawResId;
 
         mediaPlayer = new MediaPlayer();
         configureMediaPlayerAttributes();
@@ -605,7 +603,7 @@ public class MediaPlayerManager {
 
     /**
      * Unlike isPlaying, this does not check isPrepared. It depends on currentResId, which only
-     * playRaw(int) sets.
+     * playRaw sets.
      */
     public boolean isPlayingTargetFile(int resId) {
         return mediaPlayer != null && mediaPlayer.isPlaying() && isCurrentFileMatching(resId);
@@ -630,7 +628,7 @@ public class MediaPlayerManager {
     }
 
     /**
-     * 检查最近通过 playRaw(int) 播放的资源 ID 是否与给定的 ID 匹配。
+     * 检查最近通过 playRaw 播放的资源 ID 是否与给定的 ID 匹配。
      *
      * @param rawResId 要检查的资源 ID。
      * @return 如果匹配则返回 true。

@@ -30,6 +30,7 @@ import ac.ourselves.libcoremodel.base.BaseViewModel;
 import ac.ourselves.libcoremodel.data.source.http.HttpWrapper;
 import ac.ourselves.libcoremodel.entity.BreatheAction;
 import ac.ourselves.libcoremodel.entity.MusicBean;
+import ac.ourselves.libcoremodel.manage.MediaPlayerManager;
 import ac.ourselves.libcoremodel.manage.SystemStateJudge;
 
 import android.content.Intent;
@@ -56,7 +57,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.stream.Collectors;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -134,6 +137,23 @@ public class MainActivityTest {
         ShadowLooper.idleMainLooper();
         assertEquals(4, tabs(binding.tabAction).getChildCount());
         assertEquals("睡眠", binding.tvActionName.getText().toString());
+    }
+
+    @Test
+    public void aRecreatedScreenKeepsOnePageOfEachKindAndShowsOneAtATime() {
+        open();
+        menuTab(0);
+        controller.recreate();
+        activity = controller.get();
+        binding = Screens.binding(activity);
+        ShadowLooper.idleMainLooper();
+        List<Fragment> pages = activity.getSupportFragmentManager().getFragments().stream()
+                .filter(page -> page.getId() == R.id.root_pagetabs).collect(Collectors.toList());
+        assertEquals(pages.size(), pages.stream().map(Object::getClass).distinct().count());
+        assertEquals(1, pages.stream().filter(page -> !page.isHidden()).count());
+        menuTab(0);
+        assertTrue(shows(MusicFragment.class));
+        assertFalse(shows(BreatheTimeFragment.class));
     }
 
     @Test
@@ -255,10 +275,16 @@ public class MainActivityTest {
         ShadowLooper.idleMainLooper();
         assertEquals(View.VISIBLE, binding.soundWave.getVisibility());
         assertEquals(View.GONE, binding.ivPlay.getVisibility());
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
         binding.layoutPlay.performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(View.GONE, binding.soundWave.getVisibility());
         assertEquals(View.VISIBLE, binding.ivPlay.getVisibility());
+        // Played again, the track goes on from where it was paused.
+        binding.layoutPlay.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, binding.soundWave.getVisibility());
+        assertTrue(MediaPlayerManager.getInstance(activity).getCurrentPosition() >= 5000);
 
         Screens.boundView(binding, "ivRemoveMusic").performClick();
         ShadowLooper.idleMainLooper();

@@ -16,6 +16,7 @@ import ac.ourselves.belief.R;
 import ac.ourselves.belief.ui.activity.action.music.ActionBgMusicActivity;
 import ac.ourselves.belief.ui.dialog.unlock.UnlockVipDialog;
 import ac.ourselves.libcoremodel.bus.Messenger;
+import ac.ourselves.libcoremodel.entity.MusicBean;
 import ac.ourselves.libcoremodel.manage.MediaPlayerManager;
 import ac.ourselves.libcoremodel.manage.SystemStateJudge;
 import app.breath.presets.SoundCatalog;
@@ -173,6 +174,27 @@ public class SoundPagesTest {
         assertFalse(shown(row(screen, RELAX, 1), R.id.layout_select));
         assertEquals(1, removed.size());
         Messenger.getDefault().unregister(this);
+    }
+
+    @Test
+    public void thePlayKeyOfAnotherRowMovesTheChoiceThereAndARowLeftStopsCountingAsPlaying() {
+        ActionBgMusicActivity screen = open();
+        show(screen, SLEEP);
+        MusicBean free = SoundCatalog.locationSounds().get(0);
+        row(screen, SLEEP, 1).performClick();
+        ShadowLooper.idleMainLooper();
+        row(screen, SLEEP, 0).findViewById(R.id.ivPlay).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(playing());
+        assertEquals(free, SystemStateJudge.getBreatheBg());
+        assertTrue(shown(row(screen, SLEEP, 0), R.id.soundWave));
+        assertFalse(shown(row(screen, SLEEP, 1), R.id.layoutPlay));
+
+        // Another row chosen: the first one's bar starts its own track, as for any row not playing.
+        row(screen, SLEEP, 1).performClick();
+        ShadowLooper.idleMainLooper();
+        ((SeekBar) row(screen, SLEEP, 0).findViewById(R.id.seekbar)).setProgress(30);
+        assertTrue(MediaPlayerManager.getInstance(screen).isCurrentFileMatching(free.getMusic()));
     }
 
     @Test

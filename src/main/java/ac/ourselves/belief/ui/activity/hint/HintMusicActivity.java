@@ -50,6 +50,7 @@ public class HintMusicActivity extends BaseActivity<ActivityHintMusicBinding, Hi
      * Each preview is stopped 1000 ms after its sound has loaded and started playing.
      */
     private static final int BEEP_DURATION_MS = 1000;
+    private final Handler mHandler = new Handler(Looper.getMainLooper());
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
@@ -173,8 +174,7 @@ public class HintMusicActivity extends BaseActivity<ActivityHintMusicBinding, Hi
                     mSoundPool.play(soundId, 0);
                     // Posting to the main looper makes the delayed adapter update run on the UI
                     // thread, whichever thread delivers the load callback.
-                    Handler handler = new Handler(Looper.getMainLooper());
-                    handler.postDelayed(new Runnable() {
+                    mHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             stopMusic();
@@ -192,9 +192,10 @@ public class HintMusicActivity extends BaseActivity<ActivityHintMusicBinding, Hi
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // A preview still pending is dropped, so it never calls stopMusic on the released player.
+        mHandler.removeCallbacksAndMessages(null);
         if (mSoundPool != null) {
-            // The player is released once here. Any preview still pending will call stopMusic on
-            // the released player.
+            // The player is released once here.
             mSoundPool.release();
         }
     }

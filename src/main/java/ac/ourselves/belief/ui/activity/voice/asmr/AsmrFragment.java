@@ -1,6 +1,7 @@
 /*
  * Shows the daily sound catalog as a one-column list: tapping a row selects and plays it, and
- * tapping the row's child view toggles play and pause. Each MusicBean's select and play flags hold
+ * tapping the row's child view toggles play and pause, or acts as a row tap on an unselected row.
+ * Each MusicBean's select and play flags hold
  * the state. Those flags are kept in step with the parent fragment's shared
  * MusicFragmentViewModel, whose current track drives updateList. They also follow the
  * "music_prepared", "music_pause" and "music_stop" bus events, and the track saved in
@@ -193,11 +194,16 @@ public class AsmrFragment extends BaseFragment<FragmentAsmrBinding, AsmrFragment
     }
 
     /**
-     * Toggles play without changing selection; the flag flip and row refresh come before the
-     * player call, so the row shows the new state before any bus event arrives.
+     * On an unselected row it acts as a tap on the row. On the selected row it toggles play; the
+     * flag flip and row refresh come before the player call, so the row shows the new state before
+     * any bus event arrives.
      */
     private void setItemPlay(int position) {
         MusicBean bean = mAsmrMusicAdapter.getData().get(position);
+        if (!bean.isSelect()) {
+            setSelectEnable(position);
+            return;
+        }
         bean.setPlay(!bean.isPlay());
         mAsmrMusicAdapter.notifyItemChanged(position);
         if (bean.isPlay()) {
@@ -216,7 +222,8 @@ public class AsmrFragment extends BaseFragment<FragmentAsmrBinding, AsmrFragment
      * The tapped row flips between selected-and-playing and cleared, and any other selected row is
      * cleared. Selecting sends the bean on "music_replace" and plays it, while deselecting sends
      * an empty MusicBean on that token and stops. For example, with row 1 selected, tapping row 3
-     * clears row 1 and plays row 3, and tapping row 3 again stops it.
+     * clears row 1 and plays row 3, and tapping row 3 again stops it. A cleared row stops counting
+     * as playing.
      */
     private void setSelectEnable(int position) {
         List<MusicBean> mDatas = mAsmrMusicAdapter.getData();
@@ -239,6 +246,7 @@ public class AsmrFragment extends BaseFragment<FragmentAsmrBinding, AsmrFragment
                 mAsmrMusicAdapter.notifyItemChanged(i);
             } else if (city.isSelect()) {
                 city.setSelect(false);
+                city.setPlay(false);
                 mAsmrMusicAdapter.notifyItemChanged(i);
             }
         }
@@ -265,7 +273,7 @@ public class AsmrFragment extends BaseFragment<FragmentAsmrBinding, AsmrFragment
     /**
      * Compares names, so the bean and every row name must be non-null. The matching row is
      * selected, and its play flag is reset only if it was not already selected. Every other row is
-     * deselected, and all rows are refreshed whether changed or not.
+     * deselected and not playing, and all rows are refreshed whether changed or not.
      */
     private void updateList(MusicBean bean) {
         List<MusicBean> mDatas = mAsmrMusicAdapter.getData();
@@ -275,6 +283,7 @@ public class AsmrFragment extends BaseFragment<FragmentAsmrBinding, AsmrFragment
             if (!city.getName().equals(bean.getName())) {
                 if (city.isSelect()) {
                     city.setSelect(false);
+                    city.setPlay(false);
                 }
                 mAsmrMusicAdapter.notifyItemChanged(i);
             } else {

@@ -240,6 +240,7 @@ public class ConcentrationFragment extends BaseFragment<FragmentConcentrationBin
                 mRelaxMusicAdapter.notifyItemChanged(i);
             } else if (city.isSelect()) {
                 city.setSelect(false);
+                city.setPlay(false);
                 mRelaxMusicAdapter.notifyItemChanged(i);
             }
         }
@@ -266,7 +267,7 @@ public class ConcentrationFragment extends BaseFragment<FragmentConcentrationBin
     /**
      * Compares names, so the bean and each name must be non-null. A newly matched cell is selected
      * with play reset to false, while an already selected match keeps its play flag. All other
-     * cells are deselected, and every cell is refreshed.
+     * cells are deselected and not playing, and every cell is refreshed.
      */
     private void updateList(MusicBean bean) {
         List<MusicBean> mDatas = mRelaxMusicAdapter.getData();
@@ -276,6 +277,7 @@ public class ConcentrationFragment extends BaseFragment<FragmentConcentrationBin
             if (!city.getName().equals(bean.getName())) {
                 if (city.isSelect()) {
                     city.setSelect(false);
+                    city.setPlay(false);
                 }
                 mRelaxMusicAdapter.notifyItemChanged(i);
             } else {

@@ -207,6 +207,7 @@ public class RelaxFragment extends BaseFragment<FragmentRelaxBinding, RelaxFragm
             } else {
                 if (musicBean.isSelect()) {
                     musicBean.setSelect(false);
+                    musicBean.setPlay(false);
                     mRelaxMusicAdapter.notifyItemChanged(i);
                 }
             }
@@ -228,6 +229,7 @@ public class RelaxFragment extends BaseFragment<FragmentRelaxBinding, RelaxFragm
 
     /**
      * Rows are matched by name rather than by identity, and every row is redrawn. A row that
+     * loses its selection here stops counting as playing. A row that
      * becomes selected here is shown as not playing, while a row that was already selected keeps
      * its play flag.
      */
@@ -238,6 +240,7 @@ public class RelaxFragment extends BaseFragment<FragmentRelaxBinding, RelaxFragm
             if (!bean.getName().equals(musicBean.getName())) {
                 if (bean.isSelect()) {
                     bean.setSelect(false);
+                    bean.setPlay(false);
                 }
                 mRelaxMusicAdapter.notifyItemChanged(i);
             } else {
@@ -251,11 +254,16 @@ public class RelaxFragment extends BaseFragment<FragmentRelaxBinding, RelaxFragm
     }
 
     /**
-     * Toggles only the play flag. Turning it off pauses without sending "music_remove" and leaves
-     * the selection alone, unlike deselecting in setSelectEnable, which stops the player.
+     * On an unselected row it acts as a tap on the row. On the selected row it toggles only the
+     * play flag. Turning it off pauses without sending "music_remove" and leaves the selection
+     * alone, unlike deselecting in setSelectEnable, which stops the player.
      */
     private void setItemPlay(int position) {
         MusicBean musicBean = mRelaxMusicAdapter.getData().get(position);
+        if (!musicBean.isSelect()) {
+            setSelectEnable(position);
+            return;
+        }
         musicBean.setPlay(!musicBean.isPlay());
         mRelaxMusicAdapter.notifyItemChanged(position);
         if (musicBean.isPlay()) {

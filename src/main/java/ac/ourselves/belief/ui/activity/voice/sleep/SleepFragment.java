@@ -4,7 +4,8 @@
  * initView first gets the parent-scoped view model and the player singleton, then registers
  * Messenger handlers for player events, and only then builds the list and attaches click handlers,
  * because initRv reads both the view model and the player. Row clicks change selection and start
- * or stop playback. Child clicks only toggle play or pause. mMusicBean remembers the last track
+ * or stop playback. Child clicks only toggle play or pause, except on an unselected row, where
+ * they act as a row click. mMusicBean remembers the last track
  * selected here, so the prepared and pause events know which row's play flag to update.
  */
 package ac.ourselves.belief.ui.activity.voice.sleep;
@@ -163,11 +164,16 @@ public class SleepFragment extends BaseFragment<FragmentSleepBinding, SleepFragm
     }
 
     /**
-     * Flips the row's play flag first, redraws the row, then plays or pauses according to the new
-     * flag; selection is not touched.
+     * On an unselected row it acts as a tap on the row, which selects and plays it. On the
+     * selected row it flips the play flag first, redraws the row, then plays or pauses according
+     * to the new flag.
      */
     private void setItemPlay(int position) {
         MusicBean item = mAsmrMusicAdapter.getData().get(position);
+        if (!item.isSelect()) {
+            setSelectEnable(position);
+            return;
+        }
         item.setPlay(!item.isPlay());
         mAsmrMusicAdapter.notifyItemChanged(position);
         if (item.isPlay()) {
@@ -194,8 +200,8 @@ public class SleepFragment extends BaseFragment<FragmentSleepBinding, SleepFragm
     /**
      * Keeps at most one row selected. Tapping an unselected row selects it, marks it playing,
      * tells the shared view model and plays it. Tapping the selected row deselects it and stops
-     * playback. For example, with row 2 selected, tapping row 4 deselects row 2 and selects and
-     * plays row 4.
+     * playback. For example, with row 2 selected, tapping row 4 deselects row 2, clears its play
+     * flag, and selects and plays row 4.
      */
     private void setSelectEnable(int position) {
         List<MusicBean> data = mAsmrMusicAdapter.getData();
@@ -218,6 +224,7 @@ public class SleepFragment extends BaseFragment<FragmentSleepBinding, SleepFragm
             } else {
                 if (musicBean.isSelect()) {
                     musicBean.setSelect(false);
+                    musicBean.setPlay(false);
                     mAsmrMusicAdapter.notifyItemChanged(i);
                 }
             }
@@ -248,7 +255,7 @@ public class SleepFragment extends BaseFragment<FragmentSleepBinding, SleepFragm
 
     /**
      * Matches rows by name rather than equals, so every row needs a non-null name. All rows are
-     * redrawn. Non-matching rows lose their selection. A matching row that was not selected
+     * redrawn. Non-matching rows lose their selection and play flag. A matching row not selected
      * becomes selected with its play flag cleared.
      */
     private void updateList(final MusicBean musicBean) {
@@ -258,6 +265,7 @@ public class SleepFragment extends BaseFragment<FragmentSleepBinding, SleepFragm
             if (!item.getName().equals(musicBean.getName())) {
                 if (item.isSelect()) {
                     item.setSelect(false);
+                    item.setPlay(false);
                 }
                 mAsmrMusicAdapter.notifyItemChanged(i);
             } else {
