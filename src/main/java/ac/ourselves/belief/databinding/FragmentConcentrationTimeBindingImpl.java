@@ -31,8 +31,8 @@ public class FragmentConcentrationTimeBindingImpl extends FragmentConcentrationT
         // The two views with no binding expressions get fixed slots 5 and 6 in the seven-slot
         // array that mapBindings fills; slots 0 to 4 hold the tagged views.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.cardHint, 5);
-        sViewsWithIds.put(R.id.separator, 6);
+        sViewsWithIds.put(R.id.cTime, 5);
+        sViewsWithIds.put(R.id.timeDiscreteScrollView, 6);
     }
     @NonNull
     private final android.widget.FrameLayout mboundView0;

@@ -134,8 +134,12 @@ public class BreatheTimeFragmentTest {
         assertTrue(started.isTime());
         assertEquals(90, started.getTime());
 
+        // Reset also brings back the first category's list and its box breathing.
+        withText(view(picker, R.id.breatheMagicIndicator), "专注").performClick();
+        settle();
         Messenger.getDefault().sendNoMsg("breathe_reset");
         settle();
+        assertEquals(4, ((RecyclerView) view(picker, R.id.actionRV)).getAdapter().getItemCount());
         assertEquals(0, units.getCurrentItem());
         assertEquals(View.GONE, hours.getVisibility());
         assertEquals("5", main.actionCount.get());
@@ -144,6 +148,7 @@ public class BreatheTimeFragmentTest {
         started = startedAction();
         assertFalse(started.isTime());
         assertEquals(5, started.getTime());
+        assertEquals(Integer.valueOf(5), started.getSuggestCount());
     }
 
     private static View itemLock(RecyclerView actions, String name) {

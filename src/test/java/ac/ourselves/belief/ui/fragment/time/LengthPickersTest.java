@@ -72,7 +72,7 @@ public class LengthPickersTest {
         Fragment picker = shown(ConcentrationTimeFragment.class);
         DiscreteScrollView minutes = view(picker, R.id.minuteDiscreteScrollView);
         DiscreteScrollView hours = view(picker, R.id.hourDiscreteScrollView);
-        DiscreteScrollView units = view(picker, R.id.separator);
+        DiscreteScrollView units = view(picker, R.id.timeDiscreteScrollView);
         // The minute carousel settles on 15.
         assertEquals(List.of(15), selectedTimes(minutes));
         assertEquals(List.of(60), selectedTimes(hours));

@@ -84,12 +84,13 @@ public class BreatheActivity extends BaseActivity<ActivityBreatheBinding, Breath
                 // 获取 ImageView 当前的布局参数
                 ViewGroup.LayoutParams params = binding.ivAnima.getLayoutParams();
 
-                // 复制为 MarginLayoutParams 以便操作边距
-                ViewGroup.MarginLayoutParams marginParams = new ViewGroup.MarginLayoutParams(params);
+                // 转为 MarginLayoutParams 以便操作边距（保留父布局的约束）
+                ViewGroup.MarginLayoutParams marginParams = (ViewGroup.MarginLayoutParams) params;
 
                 // 底部边距设为高度的 -2/3
                 int marginBottom = -height / 3 * 2;
                 marginParams.setMargins(0, 0, 0, marginBottom);
+                binding.ivAnima.setLayoutParams(marginParams);
             }
         });
 

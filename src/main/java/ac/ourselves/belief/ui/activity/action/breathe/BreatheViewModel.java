@@ -126,8 +126,8 @@ public class BreatheViewModel extends BaseViewModel<DataRepository> {
     private SoundPoolPlayer mSoundPool;
 
     /**
-     * Sound ids from mSoundPool; they stay 0 until setToneMusicStatus loads a prompt tone, and a
-     * soundIdLastBeep of 0 means the tone has no separate ending sound.
+     * Sound ids from mSoundPool; setToneMusicStatus sets them again on every resume, 0 when no
+     * prompt tone is set, and a soundIdLastBeep of 0 means the tone has no separate ending sound.
      */
     private int soundIdBeep;
 
@@ -302,9 +302,13 @@ public class BreatheViewModel extends BaseViewModel<DataRepository> {
                 // records progress and calls endAction; in count mode, endAction is called
                 // directly.
                 if (mBreathe.isTime()) {
-                    // Before the spoken countdown ends there is no minutes timer to stop yet.
+                    // Before the spoken countdown ends there is no minutes timer yet: the session
+                    // ends at once with no minutes done.
                     if (mTotalInterval != null) {
                         mTotalInterval.stop();
+                    } else {
+                        mBreathe.setTime(0);
+                        endAction();
                     }
                 } else {
                     endAction();//取消
@@ -485,6 +489,9 @@ public class BreatheViewModel extends BaseViewModel<DataRepository> {
      */
     private void setToneMusicStatus() {
         MusicBean breathePromptTone = SystemStateJudge.getBreathePromptTone();
+        // A tone switched off, or one without an ending sound, keeps no id loaded before.
+        soundIdBeep = 0;
+        soundIdLastBeep = 0;
         if (breathePromptTone != null) {
             toneMusic.set(R.drawable.hint_tone_on);//显示有提示音
             // Loading here, on resume, means the first beep only plays if the tone has finished
@@ -518,7 +525,7 @@ public class BreatheViewModel extends BaseViewModel<DataRepository> {
         LogUtils.d("onDestroy");
         // Every player, interval and the vibrator is released or cancelled here, so leaving the
         // screen stops all feedback even if endAction never ran.
-        if (mTotalInterval != null) mTotalInterval.stop();
+        if (mTotalInterval != null) mTotalInterval.cancel();
         if (mSoundPool != null) {
             mSoundPool.release();
         }

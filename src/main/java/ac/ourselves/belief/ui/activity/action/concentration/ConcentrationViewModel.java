@@ -239,9 +239,14 @@ public class ConcentrationViewModel extends BaseViewModel<DataRepository> {
             public void onAction() {
                 breatheEndDialog.dismiss();
                 // Unlike the cancel in onDestroy, stop lets the total timer's finish handler run,
-                // which records the partial time and opens the result screen.
+                // which records the partial time and opens the result screen. During the lead-in
+                // there is no total timer yet: the lead-in is cancelled and no minutes are done.
                 if (mTotalInterval != null) {
                     mTotalInterval.stop();
+                } else {
+                    mPrepareInterval.cancel();
+                    mBreatheAction.setTime(0);
+                    endAction();
                 }
             }
         });

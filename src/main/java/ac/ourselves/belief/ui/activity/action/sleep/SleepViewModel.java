@@ -231,15 +231,18 @@ public class SleepViewModel extends BaseViewModel<DataRepository> {
         BreatheEndDialog dialog =new BreatheEndDialog();
         dialog.init(ActivityUtils.getTopActivity());
         dialog.show();
-        // Confirming dismisses the dialog and stops only the total countdown; the prepare
-        // countdown is left untouched.
+        // Confirming dismisses the dialog and stops the total countdown, or, before it exists,
+        // cancels the prepare countdown and ends with no minutes done.
         dialog.setActionListener(new BreatheEndListener() {
             @Override
             public void onAction() {
                 dialog.dismiss();
-                // Before the prepare countdown ends there is no total countdown to stop yet.
                 if (mTotalInterval != null) {
                     mTotalInterval.stop();
+                } else {
+                    mPrepareInterval.cancel();
+                    mBreatheAction.setTime(0);
+                    endAction();
                 }
             }
         });

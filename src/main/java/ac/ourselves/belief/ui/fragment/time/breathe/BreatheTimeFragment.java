@@ -447,13 +447,17 @@ public class BreatheTimeFragment extends BaseFragment<FragmentBreatheTimeBinding
                 mainViewModel.setBreathe(mBreatheAction);
             }
         });
-        // Returns the indicator to tab 0 without animation, restores box breathing and resets the
-        // unit and minute pickers.
+        // Returns the indicator to tab 0 without animation, lists tab 0's actions again (its first,
+        // box breathing, is selected and handed on) and resets the unit and minute pickers.
         Messenger.getDefault().register(this, "breathe_reset", new BindingAction() {
             @Override
             public void call() {
                 mFragmentContainerHelper.handlePageSelected(0,false);
                 mBreatheAction = BreathePresets.getBoxBreathing();
+                List<BreatheAction> data = mListMap.get(new ArrayList<>(mListMap.keySet()).get(0));
+                if (data != null) {
+                    viewModel.initData(data);
+                }
                 binding.breatheDiscreteScrollView.scrollToPosition(0);
                 binding.minuteDiscreteScrollView.smoothScrollToPosition(4);
             }

@@ -50,6 +50,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSoundPool;
 
 import java.util.Arrays;
+import java.util.TimeZone;
 
 import app.breath.presets.BreathePresets;
 import app.breath.presets.SoundCatalog;
@@ -106,6 +107,8 @@ public class BreatheSessionTest {
                 new ViewModelProvider(activity).get(BreatheViewModel.class), tone.getMusic(), tone.getLastMusic());
 
         pass(0.5);
+        // The figure, 120dp high, sits two thirds below the bottom edge.
+        assertEquals(-80, ((ViewGroup.MarginLayoutParams) activity.findViewById(R.id.ivAnima).getLayoutParams()).bottomMargin);
         assertEquals("2", text(R.id.tvTime));
         assertEquals("次呼吸", text(R.id.tvUnit));
         assertEquals(R.drawable.hint_tone_on, icon(R.id.ivHintMusic));
@@ -225,5 +228,55 @@ public class BreatheSessionTest {
         assertEquals(1, done.getTime());
         assertFalse(done.isCompleteStatus());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void timedSessionEndedDuringTheCountdownGetsNoMinutes() {
+        activity = open(BreatheActivity.class, extras(boxBreathing(true, 2)));
+        pass(1);
+        click(activity, R.id.layoutStop);
+        clickInDialog(endDialog(activity), R.id.tvEnd);
+        BreatheAction done = (BreatheAction) nextStarted().getSerializableExtra(BaseViewModel.ParameterField.BUNDLE);
+        assertEquals(0, done.getTime());
+        assertFalse(done.isCompleteStatus());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aToneSwitchedOffMeanwhileIsNoLongerPlayed() {
+        MusicBean tone = SoundCatalog.effectSounds().get(0);
+        SystemStateJudge.setBreatheMusicPromptTone(tone);
+        SystemStateJudge.setBreatheMusicBg(null);
+        ActivityController<BreatheActivity> screen = Robolectric.buildActivity(BreatheActivity.class,
+                SessionSupport.intent(BreatheActivity.class, extras(boxBreathing(true, 1)))).setup();
+        activity = screen.get();
+        ShadowSoundPool tones = SessionSupport.tonesLoaded(
+                new ViewModelProvider(activity).get(BreatheViewModel.class), tone.getMusic(), tone.getLastMusic());
+        pass(4.5);
+        assertEquals(1, tones.getResourcePlaybacks(tone.getMusic()).size());
+
+        screen.pause().stop();
+        SystemStateJudge.setBreatheMusicPromptTone(null);
+        screen.restart().start().resume();
+        // Exhale and the next inhale pass without either sound of the tone.
+        pass(16);
+        assertEquals("吸气", phase());
+        assertEquals(R.drawable.hint_tone, icon(R.id.ivHintMusic));
+        assertEquals(1, tones.getResourcePlaybacks(tone.getMusic()).size());
+        assertFalse(tones.wasResourcePlayed(tone.getLastMusic()));
+    }
+
+    @Test
+    public void anHourIsShownAsOneHourWhateverThePhonesTimeZone() {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Shanghai"));
+        try {
+            activity = open(BreatheActivity.class, extras(boxBreathing(true, 60)));
+            pass(0.5);
+            assertEquals("01:00", text(R.id.tvTime));
+            assertEquals("小时", text(R.id.tvUnit));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 }

@@ -119,6 +119,8 @@ public class ConcentrationSessionTest {
             activity = open(ConcentrationActivity.class, extras(60));
             pass(0.5);
             assertEquals("01:00:00", time());
+            pass(2);
+            assertEquals("00:59:59", time());
         } finally {
             TimeZone.setDefault(zone);
         }

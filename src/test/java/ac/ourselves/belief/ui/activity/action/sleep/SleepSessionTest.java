@@ -36,6 +36,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.TimeZone;
+
 @RunWith(RobolectricTestRunner.class)
 public class SleepSessionTest {
 
@@ -76,14 +78,31 @@ public class SleepSessionTest {
     }
 
     @Test
-    public void endingBeforeTheCountdownStartsOnlyClosesTheDialog() {
+    public void endingBeforeTheCountdownStartsOpensTheResultWithNoMinutes() {
         SleepActivity activity = open(SleepActivity.class, extras(20));
         // The first frame lays the screen out; the prepare second is still running.
         pass(0.25);
         click(activity, R.id.layoutStop);
         clickInDialog(endDialog(activity), R.id.tvEnd);
-        assertFalse(activity.isFinishing());
-        pass(1.5);
-        assertEquals("19:59", ((TextView) activity.findViewById(R.id.tvTime)).getText().toString());
+        assertTrue(activity.isFinishing());
+        BreatheAction done = (BreatheAction) nextStarted().getSerializableExtra(BaseViewModel.ParameterField.BUNDLE);
+        assertEquals(0, done.getTime());
+        assertFalse(done.isCompleteStatus());
+    }
+
+    @Test
+    public void anHourIsShownAsOneHourWhateverThePhonesTimeZone() {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Shanghai"));
+        try {
+            SleepActivity activity = open(SleepActivity.class, extras(60));
+            TextView time = activity.findViewById(R.id.tvTime);
+            pass(0.5);
+            assertEquals("01:00:00", time.getText().toString());
+            pass(2);
+            assertEquals("00:59:59", time.getText().toString());
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 }
