@@ -28,6 +28,7 @@ import ac.ourselves.libcoremodel.response.WxPayResponse;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -220,13 +221,8 @@ public final class HttpWrapper {
      */
     public static Observable<File> textToSpeech(MiniMaxParm parm, File file) {
         return unwrap(service().textToSpeech(parm)).map(response -> {
-            String hex = response.getAudio();
-            byte[] audio = new byte[hex.length() / 2];
-            for (int i = 0; i < audio.length; i++) {
-                audio[i] = (byte) (Character.digit(hex.charAt(2 * i), 16) << 4 | Character.digit(hex.charAt(2 * i + 1), 16));
-            }
             try (OutputStream out = new FileOutputStream(file)) {
-                out.write(audio);
+                out.write(ConvertUtils.hexString2Bytes(response.getAudio()));
             }
             return file;
         });
