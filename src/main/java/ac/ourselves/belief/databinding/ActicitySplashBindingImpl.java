@@ -4,6 +4,7 @@
  */
 package ac.ourselves.belief.databinding;
 
+import ac.ourselves.belief.BR;
 import ac.ourselves.belief.R;
 import ac.ourselves.belief.ui.activity.splash.SplashViewModel;
 
@@ -65,7 +66,7 @@ public class ActicitySplashBindingImpl extends ActicitySplashBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (4 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((SplashViewModel) variable);
             return true;
         }

@@ -7,6 +7,7 @@
  */
 package ac.ourselves.belief.databinding;
 
+import ac.ourselves.belief.BR;
 import ac.ourselves.belief.R;
 import ac.ourselves.belief.ui.activity.about.AboutViewModel;
 import ac.ourselves.belief.ui.toolbar.ToolbarViewModel;
@@ -114,7 +115,7 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (4 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((AboutViewModel) variable);
             return true;
         }
@@ -127,7 +128,7 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding {
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

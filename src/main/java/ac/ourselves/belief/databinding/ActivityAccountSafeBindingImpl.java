@@ -8,6 +8,7 @@
  */
 package ac.ourselves.belief.databinding;
 
+import ac.ourselves.belief.BR;
 import ac.ourselves.belief.ui.activity.safe.AccountSafeViewModel;
 
 import android.view.View;
@@ -111,7 +112,7 @@ public class ActivityAccountSafeBindingImpl extends ActivityAccountSafeBinding {
         boolean variableSet = true;
         // 4 is the same id setViewModel passes to notifyPropertyChanged. Any other id returns
         // false and changes nothing.
-        if (4 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((AccountSafeViewModel) variable);
         }
         else {
@@ -126,7 +127,7 @@ public class ActivityAccountSafeBindingImpl extends ActivityAccountSafeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

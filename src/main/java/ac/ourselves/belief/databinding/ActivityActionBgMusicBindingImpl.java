@@ -7,6 +7,7 @@
  */
 package ac.ourselves.belief.databinding;
 
+import ac.ourselves.belief.BR;
 import ac.ourselves.belief.ui.activity.action.music.ActionBgMusicViewModel;
 
 import android.view.View;
@@ -86,7 +87,7 @@ public class ActivityActionBgMusicBindingImpl extends ActivityActionBgMusicBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Accepts only id 4, the id setViewModel notifies, and returns false for anything else.
-        if (4 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ActionBgMusicViewModel) variable);
         }
         else {
@@ -101,7 +102,7 @@ public class ActivityActionBgMusicBindingImpl extends ActivityActionBgMusicBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@
  */
 package ac.ourselves.belief.databinding;
 
+import ac.ourselves.belief.BR;
 import ac.ourselves.belief.ui.activity.model.AiModelViewModel;
 
 import android.util.SparseIntArray;
@@ -98,7 +99,7 @@ public class ActivityAiModelBindingImpl extends ActivityAiModelBinding {
         boolean variableSet = true;
         // Variable id 4 is the viewModel, the same id notified in setViewModel; any other id
         // returns false so the caller knows this layout has no such variable.
-        if (4 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((AiModelViewModel) variable);
         }
         else {
@@ -115,7 +116,7 @@ public class ActivityAiModelBindingImpl extends ActivityAiModelBinding {
             // pass reread the name, the arithmetic text and the toolbar view model.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@
  */
 package ac.ourselves.belief.databinding;
 
+import ac.ourselves.belief.BR;
 import ac.ourselves.belief.ui.activity.action.breathe.BreatheViewModel;
 
 import android.util.SparseIntArray;
@@ -128,7 +129,7 @@ public class ActivityBreatheBindingImpl extends ActivityBreatheBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Id 4 is viewModel, matching notifyPropertyChanged(4); other ids return false.
-    if (4 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((BreatheViewModel) variable);
     }
     else {
@@ -145,7 +146,7 @@ public class ActivityBreatheBindingImpl extends ActivityBreatheBinding {
         // re-registers every listener against its fields.
         mDirtyFlags |= 0x80L;
     }
-    notifyPropertyChanged(4);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

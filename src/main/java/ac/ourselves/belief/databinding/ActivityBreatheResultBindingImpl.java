@@ -9,6 +9,7 @@
  */
 package ac.ourselves.belief.databinding;
 
+import ac.ourselves.belief.BR;
 import ac.ourselves.belief.ui.activity.action.result.BreatheResultViewModel;
 import ac.ourselves.belief.ui.toolbar.ToolbarViewModel;
 
@@ -119,7 +120,7 @@ public class ActivityBreatheResultBindingImpl extends ActivityBreatheResultBindi
         boolean variableSet = true;
         // 4 is the view model's variable id, the same one passed to notifyPropertyChanged; for any
         // other id nothing is stored and false is returned.
-        if (4 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((BreatheResultViewModel) variable);
         }
         else {
@@ -136,7 +137,7 @@ public class ActivityBreatheResultBindingImpl extends ActivityBreatheResultBindi
             // re-registers their listeners.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@
  */
 package ac.ourselves.belief.databinding;
 
+import ac.ourselves.belief.BR;
 import ac.ourselves.belief.ui.activity.center.CenterViewModel;
 
 import android.util.SparseIntArray;
@@ -151,7 +152,7 @@ public class ActivityCenterBindingImpl extends ActivityCenterBinding {
         boolean variableSet = true;
         // Variable id 4 is the only one this layout accepts; any other id leaves state unchanged
         // and returns false, so the caller can tell that nothing was bound.
-        if (4 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((CenterViewModel) variable);
         }
         else {
@@ -171,7 +172,7 @@ public class ActivityCenterBindingImpl extends ActivityCenterBinding {
         }
         // Listeners watching this binding's viewModel property are told first, and then a rebind
         // is scheduled rather than run at once.
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

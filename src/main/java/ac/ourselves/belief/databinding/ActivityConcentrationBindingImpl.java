@@ -8,6 +8,7 @@
  */
 package ac.ourselves.belief.databinding;
 
+import ac.ourselves.belief.BR;
 import ac.ourselves.belief.ui.activity.action.concentration.ConcentrationViewModel;
 
 import android.util.SparseIntArray;
@@ -88,7 +89,7 @@ public class ActivityConcentrationBindingImpl extends ActivityConcentrationBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id 4 is the only one accepted; any other id returns false and changes nothing.
-        if (4 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ConcentrationViewModel) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class ActivityConcentrationBindingImpl extends ActivityConcentrationBindi
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@
  */
 package ac.ourselves.belief.databinding;
 
+import ac.ourselves.belief.BR;
 import ac.ourselves.belief.R;
 import ac.ourselves.belief.ui.activity.feedback.FeedbackViewModel;
 import ac.ourselves.belief.ui.toolbar.ToolbarViewModel;
@@ -122,7 +123,7 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (4 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((FeedbackViewModel) variable);
             return true;
         }
@@ -135,7 +136,7 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

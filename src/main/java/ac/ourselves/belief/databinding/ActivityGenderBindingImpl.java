@@ -5,6 +5,7 @@
  */
 package ac.ourselves.belief.databinding;
 
+import ac.ourselves.belief.BR;
 import ac.ourselves.belief.R;
 import ac.ourselves.belief.ui.activity.introduction.GenderViewModel;
 import ac.ourselves.belief.ui.toolbar.ToolbarViewModel;
@@ -90,7 +91,7 @@ public class ActivityGenderBindingImpl extends ActivityGenderBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (4 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((GenderViewModel) variable);
             return true;
         }
@@ -103,7 +104,7 @@ public class ActivityGenderBindingImpl extends ActivityGenderBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

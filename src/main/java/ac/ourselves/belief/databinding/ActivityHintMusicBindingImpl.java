@@ -97,7 +97,7 @@ public class ActivityHintMusicBindingImpl extends ActivityHintMusicBinding {
     boolean variableSet = true;
     // Id 4 is the one setViewModel announces through notifyPropertyChanged; any other id is
     // rejected with false.
-    if (4 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((HintMusicViewModel) variable);
     }
     else {
@@ -112,7 +112,7 @@ public class ActivityHintMusicBindingImpl extends ActivityHintMusicBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(4);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

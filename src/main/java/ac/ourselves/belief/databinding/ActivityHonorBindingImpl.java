@@ -97,7 +97,7 @@ public class ActivityHonorBindingImpl extends ActivityHonorBinding {
     boolean variableSet = true;
     // Id 4 matches the id that setViewModel passes to notifyPropertyChanged; other ids return
     // false.
-    if (4 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((HonorViewModel) variable);
     }
     else {
@@ -112,7 +112,7 @@ public class ActivityHonorBindingImpl extends ActivityHonorBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(4);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

@@ -8,6 +8,7 @@
  */
 package ac.ourselves.belief.databinding;
 
+import ac.ourselves.belief.BR;
 import ac.ourselves.belief.ui.activity.introduction.IntroductionViewModel;
 
 import android.util.SparseIntArray;
@@ -127,7 +128,7 @@ public class ActivityIntroductionBindingImpl extends ActivityIntroductionBinding
         boolean variableSet = true;
         // 4 is the viewModel variable id, the same id passed to notifyPropertyChanged in
         // setViewModel. Any other id is ignored and reported by returning false.
-        if (4 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((IntroductionViewModel) variable);
         }
         else {
@@ -144,7 +145,7 @@ public class ActivityIntroductionBindingImpl extends ActivityIntroductionBinding
             // the commands, the toolbar view model and all three text fields.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

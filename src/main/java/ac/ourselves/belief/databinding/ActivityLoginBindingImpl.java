@@ -8,6 +8,8 @@
  */
 package ac.ourselves.belief.databinding;
 
+import ac.ourselves.belief.BR;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -237,7 +239,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 4 is the id of the viewModel variable
-        if (4 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ac.ourselves.belief.ui.activity.login.LoginViewModel) variable);
         }
         else {
@@ -259,7 +261,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
             // rebound, while the watchers already installed stay in place.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

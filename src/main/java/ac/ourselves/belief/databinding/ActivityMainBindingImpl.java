@@ -9,6 +9,8 @@
  */
 package ac.ourselves.belief.databinding;
 
+import ac.ourselves.belief.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -164,7 +166,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ac.ourselves.belief.ui.MainViewModel) variable);
         }
         else {
@@ -184,7 +186,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

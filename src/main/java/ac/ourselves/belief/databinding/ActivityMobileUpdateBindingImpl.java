@@ -7,6 +7,7 @@
  */
 package ac.ourselves.belief.databinding;
 
+import ac.ourselves.belief.BR;
 import ac.ourselves.belief.R;
 import ac.ourselves.belief.ui.activity.mobile.MobileUpdateViewModel;
 import ac.ourselves.belief.ui.toolbar.ToolbarViewModel;
@@ -138,7 +139,7 @@ public class ActivityMobileUpdateBindingImpl extends ActivityMobileUpdateBinding
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (4 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((MobileUpdateViewModel) variable);
             return true;
         }
@@ -151,7 +152,7 @@ public class ActivityMobileUpdateBindingImpl extends ActivityMobileUpdateBinding
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

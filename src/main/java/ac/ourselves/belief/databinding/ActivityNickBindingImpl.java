@@ -5,6 +5,7 @@
  */
 package ac.ourselves.belief.databinding;
 
+import ac.ourselves.belief.BR;
 import ac.ourselves.belief.R;
 import ac.ourselves.belief.ui.activity.introduction.NickViewModel;
 import ac.ourselves.belief.ui.toolbar.ToolbarViewModel;
@@ -105,7 +106,7 @@ public class ActivityNickBindingImpl extends ActivityNickBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (4 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((NickViewModel) variable);
             return true;
         }
@@ -118,7 +119,7 @@ public class ActivityNickBindingImpl extends ActivityNickBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

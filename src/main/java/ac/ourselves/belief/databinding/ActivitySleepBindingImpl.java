@@ -9,6 +9,8 @@
  */
 package ac.ourselves.belief.databinding;
 
+import ac.ourselves.belief.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -96,7 +98,7 @@ public class ActivitySleepBindingImpl extends ActivitySleepBinding {
     boolean variableSet = true;
     // 4 is the variable id for viewModel. Any other id returns false and leaves the state
     // unchanged.
-    if (4 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((ac.ourselves.belief.ui.activity.action.sleep.SleepViewModel) variable);
     }
     else {
@@ -113,7 +115,7 @@ public class ActivitySleepBindingImpl extends ActivitySleepBinding {
       // it, so a new model causes every member to be read again.
       mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(4);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

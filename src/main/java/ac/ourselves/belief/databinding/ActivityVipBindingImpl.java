@@ -8,6 +8,7 @@
  */
 package ac.ourselves.belief.databinding;
 
+import ac.ourselves.belief.BR;
 import ac.ourselves.belief.viewadapter.recyclerview.LayoutManagerFactory;
 import ac.ourselves.belief.viewadapter.recyclerview.SpacingItemDecoration;
 import ac.ourselves.belief.viewadapter.recyclerview.ViewAdapter;
@@ -109,7 +110,7 @@ public class ActivityVipBindingImpl extends ActivityVipBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (4 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((ac.ourselves.belief.ui.activity.vip.VipViewModel) variable);
     }
     else {
@@ -126,7 +127,7 @@ public class ActivityVipBindingImpl extends ActivityVipBinding {
       // the layout manager and decoration are not set again.
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(4);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

@@ -6,6 +6,7 @@
  */
 package ac.ourselves.belief.databinding;
 
+import ac.ourselves.belief.BR;
 import ac.ourselves.belief.R;
 import ac.ourselves.belief.ui.activity.web.WebViewModel;
 import ac.ourselves.belief.ui.toolbar.ToolbarViewModel;
@@ -89,7 +90,7 @@ public class ActivityWebBindingImpl extends ActivityWebBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (4 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((WebViewModel) variable);
             return true;
         }
@@ -102,7 +103,7 @@ public class ActivityWebBindingImpl extends ActivityWebBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -4,6 +4,7 @@
  */
 package ac.ourselves.belief.databinding;
 
+import ac.ourselves.belief.BR;
 import ac.ourselves.belief.R;
 import ac.ourselves.belief.ui.dialog.breathe_end.BreatheEndDialogViewModel;
 
@@ -75,7 +76,7 @@ public class BreatheEndDialogBindingImpl extends BreatheEndDialogBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (4 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((BreatheEndDialogViewModel) variable);
             return true;
         }
@@ -88,7 +89,7 @@ public class BreatheEndDialogBindingImpl extends BreatheEndDialogBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@
  */
 package ac.ourselves.belief.databinding;
 
+import ac.ourselves.belief.BR;
 import ac.ourselves.belief.ui.dialog.common.CommonViewModel;
 
 import android.util.SparseIntArray;
@@ -80,7 +81,7 @@ public class CommonDialogBindingImpl extends CommonDialogBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (4 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((CommonViewModel) variable);
             return true;
         }
@@ -93,7 +94,7 @@ public class CommonDialogBindingImpl extends CommonDialogBinding {
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@
  */
 package ac.ourselves.belief.databinding;
 
+import ac.ourselves.belief.BR;
 import ac.ourselves.belief.ui.activity.breathe.convention.ConventionBreatheViewModel;
 
 import android.util.SparseIntArray;
@@ -75,7 +76,7 @@ public class ConventionBreatheBindingImpl extends ConventionBreatheBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (4 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ConventionBreatheViewModel) variable);
             return true;
         }
@@ -88,7 +89,7 @@ public class ConventionBreatheBindingImpl extends ConventionBreatheBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

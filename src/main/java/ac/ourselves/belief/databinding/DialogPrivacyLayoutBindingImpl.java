@@ -5,6 +5,7 @@
  */
 package ac.ourselves.belief.databinding;
 
+import ac.ourselves.belief.BR;
 import ac.ourselves.belief.R;
 import ac.ourselves.belief.ui.dialog.agreement.RegisterPrivacyDialogViewModel;
 
@@ -81,7 +82,7 @@ public class DialogPrivacyLayoutBindingImpl extends DialogPrivacyLayoutBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (4 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((RegisterPrivacyDialogViewModel) variable);
             return true;
         }
@@ -94,7 +95,7 @@ public class DialogPrivacyLayoutBindingImpl extends DialogPrivacyLayoutBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@
  */
 package ac.ourselves.belief.databinding;
 
+import ac.ourselves.belief.BR;
 import ac.ourselves.belief.ui.activity.voice.asmr.AsmrFragmentViewModel;
 import ac.ourselves.belief.viewadapter.recyclerview.ViewAdapter;
 import ac.ourselves.belief.viewadapter.recyclerview.LayoutManagerFactory;
@@ -70,7 +71,7 @@ public class FragmentAsmrBindingImpl extends FragmentAsmrBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Only id 4 is accepted; for example setVariable(5, vm) returns false and changes nothing.
-    if (4 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((AsmrFragmentViewModel) variable);
     }
     else {

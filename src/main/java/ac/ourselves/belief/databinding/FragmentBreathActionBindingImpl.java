@@ -9,6 +9,7 @@
  */
 package ac.ourselves.belief.databinding;
 
+import ac.ourselves.belief.BR;
 import ac.ourselves.belief.ui.fragment.breathe.BreathActionFragmentViewModel;
 
 import android.util.SparseIntArray;
@@ -159,7 +160,7 @@ public class FragmentBreathActionBindingImpl extends FragmentBreathActionBinding
         // variable was not taken.
         boolean variableSet = true;
         // 4 is the id of the viewModel variable
-        if (4 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((BreathActionFragmentViewModel) variable);
         }
         else {
@@ -178,7 +179,7 @@ public class FragmentBreathActionBindingImpl extends FragmentBreathActionBinding
         }
         // Notifies observers of this binding that the viewModel property (id 4) changed, before
         // the views are refreshed.
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -90,7 +90,7 @@ public class FragmentConcentrationTimeBindingImpl extends FragmentConcentrationT
         boolean variableSet = true;
         // Only id 4 is accepted and cast to the view model. Any other id changes nothing and
         // returns false.
-        if (4 == variableId) {
+        if (ac.ourselves.belief.BR.viewModel == variableId) {
             setViewModel((ac.ourselves.belief.ui.fragment.time.concentration.ConcentrationTimeFragmentViewModel) variable);
         }
         else {

@@ -7,6 +7,7 @@
  */
 package ac.ourselves.belief.databinding;
 
+import ac.ourselves.belief.BR;
 import ac.ourselves.belief.ui.activity.voice.hint.HintMusicViewModel;
 import ac.ourselves.belief.viewadapter.recyclerview.LayoutManagerFactory;
 import ac.ourselves.belief.viewadapter.recyclerview.ViewAdapter;
@@ -67,7 +68,7 @@ public class FragmentHintMusicBindingImpl extends FragmentHintMusicBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 4 is handled; any other id returns false and leaves the model as it was.
-        if (4 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((HintMusicViewModel) variable);
         }
         else {

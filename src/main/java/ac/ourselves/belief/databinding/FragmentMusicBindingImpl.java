@@ -7,6 +7,7 @@
  */
 package ac.ourselves.belief.databinding;
 
+import ac.ourselves.belief.BR;
 import ac.ourselves.belief.R;
 import ac.ourselves.belief.ui.fragment.music.MusicFragmentViewModel;
 
@@ -73,7 +74,7 @@ public class FragmentMusicBindingImpl extends FragmentMusicBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 4 is the only variable handled; other ids return false.
-        if (4 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((MusicFragmentViewModel) variable);
         }
         else {

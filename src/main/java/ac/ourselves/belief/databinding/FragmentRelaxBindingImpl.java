@@ -6,6 +6,7 @@
  */
 package ac.ourselves.belief.databinding;
 
+import ac.ourselves.belief.BR;
 import ac.ourselves.belief.ui.activity.voice.relax.RelaxFragmentViewModel;
 import ac.ourselves.belief.viewadapter.recyclerview.LayoutManagerFactory;
 import ac.ourselves.belief.viewadapter.recyclerview.ViewAdapter;
@@ -66,7 +67,7 @@ public class FragmentRelaxBindingImpl extends FragmentRelaxBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 4 is accepted; other ids return false and change nothing.
-        if (4 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((RelaxFragmentViewModel) variable);
         }
         else {

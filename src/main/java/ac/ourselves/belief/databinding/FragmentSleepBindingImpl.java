@@ -8,6 +8,7 @@
  */
 package ac.ourselves.belief.databinding;
 
+import ac.ourselves.belief.BR;
 import ac.ourselves.belief.ui.activity.voice.sleep.SleepFragmentViewModel;
 import ac.ourselves.belief.viewadapter.recyclerview.LayoutManagerFactory;
 import ac.ourselves.belief.viewadapter.recyclerview.ViewAdapter;
@@ -74,7 +75,7 @@ public class FragmentSleepBindingImpl extends FragmentSleepBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 4 is the generated id of the "viewModel" variable
-        if (4 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((SleepFragmentViewModel) variable);
         }
         else {

@@ -8,6 +8,7 @@
  */
 package ac.ourselves.belief.databinding;
 
+import ac.ourselves.belief.BR;
 import ac.ourselves.belief.ui.fragment.time.sleep.SleepTimeFragmentViewModel;
 import ac.ourselves.libcoremodel.view.discretescrollview.DiscreteScrollView;
 
@@ -94,7 +95,7 @@ public class FragmentSleepTimeBindingImpl extends FragmentSleepTimeBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 4 is the generated id of the "viewModel" variable
-        if (4 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((SleepTimeFragmentViewModel) variable);
         }
         else {
@@ -113,7 +114,7 @@ public class FragmentSleepTimeBindingImpl extends FragmentSleepTimeBinding  {
         }
         // 4 is the viewModel id also checked in setVariable, so observers of this binding learn
         // that the model changed.
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@
  */
 package ac.ourselves.belief.databinding;
 
+import ac.ourselves.belief.BR;
 import ac.ourselves.belief.R;
 import ac.ourselves.belief.ui.activity.trend.TrendViewModel;
 import ac.ourselves.belief.ui.toolbar.ToolbarViewModel;
@@ -153,7 +154,7 @@ public class FragmentTrendBindingImpl extends FragmentTrendBinding {
         boolean variableSet = true;
         // Variable id 4 is the viewModel, the same id that setViewModel passes to
         // notifyPropertyChanged; any other id returns false.
-        if (4 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((TrendViewModel) variable);
         }
         else {
@@ -170,7 +171,7 @@ public class FragmentTrendBindingImpl extends FragmentTrendBinding {
             // instance and move the observable listeners onto them.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@
  */
 package ac.ourselves.belief.databinding;
 
+import ac.ourselves.belief.BR;
 import ac.ourselves.belief.R;
 import ac.ourselves.belief.ui.activity.room.RoomViewModel;
 import ac.ourselves.belief.widget.RecordButton;
@@ -105,10 +106,10 @@ public class ImInputboxLayoutBindingImpl extends ImInputboxLayoutBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (1 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((View.OnClickListener) variable);
             return true;
-        } else if (4 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((RoomViewModel) variable);
             return true;
         }
@@ -121,7 +122,7 @@ public class ImInputboxLayoutBindingImpl extends ImInputboxLayoutBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 
@@ -131,7 +132,7 @@ public class ImInputboxLayoutBindingImpl extends ImInputboxLayoutBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@
  */
 package ac.ourselves.belief.databinding;
 
+import ac.ourselves.belief.BR;
 import ac.ourselves.belief.R;
 
 import android.util.SparseIntArray;
@@ -78,7 +79,7 @@ public class ImMsgAiNormalBindingImpl extends ImMsgAiNormalBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (4 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((MsgViewModel) variable);
             return true;
         }
@@ -91,7 +92,7 @@ public class ImMsgAiNormalBindingImpl extends ImMsgAiNormalBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

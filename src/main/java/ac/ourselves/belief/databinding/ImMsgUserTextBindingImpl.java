@@ -8,6 +8,8 @@
  */
 package ac.ourselves.belief.databinding;
 
+import ac.ourselves.belief.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -93,7 +95,7 @@ public class ImMsgUserTextBindingImpl extends ImMsgUserTextBinding {
         boolean variableSet = true;
         // Only variable id 4 is handled; for any other id the method returns false and nothing is
         // stored.
-        if (4 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((MsgViewModel) variable);
         }
         else {
@@ -110,7 +112,7 @@ public class ImMsgUserTextBindingImpl extends ImMsgUserTextBinding {
         }
         // Observers of this binding are told the view model changed, then the rebind request leads
         // executeBindings to pick up the 0x2 bit.
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@
  */
 package ac.ourselves.belief.databinding;
 
+import ac.ourselves.belief.BR;
 import ac.ourselves.belief.R;
 
 import android.util.SparseIntArray;
@@ -92,7 +93,7 @@ public class ImTalkRecyclerVipItemBindingImpl extends ImTalkRecyclerVipItemBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other id leaves the view model unchanged and returns false.
-        if (4 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((VipFreeViewModel) variable);
         }
         else {
@@ -108,7 +109,7 @@ public class ImTalkRecyclerVipItemBindingImpl extends ImTalkRecyclerVipItemBindi
         }
         // Observers are told the view model changed, and the rebind that follows picks up the 0x2
         // bit.
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

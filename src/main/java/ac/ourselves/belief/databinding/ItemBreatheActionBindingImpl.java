@@ -8,6 +8,7 @@
  */
 package ac.ourselves.belief.databinding;
 
+import ac.ourselves.belief.BR;
 import ac.ourselves.belief.ui.fragment.time.breathe.BreatheItemViewModel;
 
 import android.view.View;
@@ -87,7 +88,7 @@ public class ItemBreatheActionBindingImpl extends ItemBreatheActionBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 4 is the id of the viewModel variable
-        if (4 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((BreatheItemViewModel) variable);
         }
         else {
@@ -104,7 +105,7 @@ public class ItemBreatheActionBindingImpl extends ItemBreatheActionBinding  {
             // every slot registered again against the new model's fields.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -7,6 +7,8 @@
  */
 package ac.ourselves.belief.databinding;
 
+import ac.ourselves.belief.BR;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -89,7 +91,7 @@ public class ItemHonorBindingImpl extends ItemHonorBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 4 is the id of the viewModel variable
-        if (4 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((HonorItemViewModel) variable);
         }
         else {
@@ -107,7 +109,7 @@ public class ItemHonorBindingImpl extends ItemHonorBinding  {
             mDirtyFlags |= 0x20L;
         }
         // Tells listeners on this binding that the viewModel property changed.
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

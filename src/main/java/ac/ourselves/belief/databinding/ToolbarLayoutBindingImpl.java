@@ -5,6 +5,7 @@
  */
 package ac.ourselves.belief.databinding;
 
+import ac.ourselves.belief.BR;
 import ac.ourselves.belief.ui.toolbar.ToolbarViewModel;
 
 import android.view.View;
@@ -56,7 +57,7 @@ public class ToolbarLayoutBindingImpl extends ToolbarLayoutBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (2 == variableId) {
+        if (BR.toolbarViewModel == variableId) {
             setToolbarViewModel((ToolbarViewModel) variable);
             return true;
         }
@@ -69,7 +70,7 @@ public class ToolbarLayoutBindingImpl extends ToolbarLayoutBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.toolbarViewModel);
         super.requestRebind();
     }
 

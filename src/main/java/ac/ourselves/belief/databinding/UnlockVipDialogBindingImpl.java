@@ -113,7 +113,7 @@ public class UnlockVipDialogBindingImpl extends UnlockVipDialogBinding {
         boolean variableSet = true;
         // 4 is the same id setViewModel passes to notifyPropertyChanged; any other id is ignored
         // and reported as not set.
-        if (4 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ac.ourselves.belief.ui.dialog.unlock.UnlockVipDialogViewModel) variable);
         }
         else {
@@ -130,7 +130,7 @@ public class UnlockVipDialogBindingImpl extends UnlockVipDialogBinding {
             // commands to be re-read from it.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -117,7 +117,7 @@ public class VipDialogLayoutBindingImpl extends VipDialogLayoutBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Matches the id that setViewModel notifies; other ids return false and change nothing.
-        if (4 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ac.ourselves.belief.ui.dialog.vip.VipDialogViewModel) variable);
         }
         else {
@@ -134,7 +134,7 @@ public class VipDialogLayoutBindingImpl extends VipDialogLayoutBinding {
             // null, refreshes all prices, flags and commands.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
