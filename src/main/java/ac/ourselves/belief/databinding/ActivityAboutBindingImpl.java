@@ -141,7 +141,7 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot n marks bit 1 << n; only a change of the whole value (fieldId 0) counts.
-        if (fieldId != 0 || localFieldId < 0 || localFieldId > 4) {
+        if (fieldId != BR._all || localFieldId < 0 || localFieldId > 4) {
             return false;
         }
         synchronized (this) {

@@ -146,7 +146,7 @@ public class ActivityAccountSafeBindingImpl extends ActivityAccountSafeBinding {
     private boolean onChangeViewModelMobile(androidx.databinding.ObservableField<java.lang.String> ViewModelMobile, int fieldId) {
         // fieldId 0 is a change of the whole observed value. Returning true makes the base class
         // request a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -157,7 +157,7 @@ public class ActivityAccountSafeBindingImpl extends ActivityAccountSafeBinding {
     private boolean onChangeToolbar(ac.ourselves.belief.databinding.ToolbarWhiteLayoutBinding Toolbar, int fieldId) {
         // 0x2 is in neither mask of executeBindings, so a toolbar change only leads to
         // executeBindingsOn(toolbar).
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

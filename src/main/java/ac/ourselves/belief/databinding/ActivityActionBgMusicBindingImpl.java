@@ -117,7 +117,7 @@ public class ActivityActionBgMusicBindingImpl extends ActivityActionBgMusicBindi
     private boolean onChangeToolbar(ac.ourselves.belief.databinding.ToolbarWhiteLayoutBinding Toolbar, int fieldId) {
         // Only whole-object changes (fieldId 0) are tracked. Bit 0x1 is outside the 0x6 mask, so
         // such a change only leads to executeBindingsOn(toolbar).
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

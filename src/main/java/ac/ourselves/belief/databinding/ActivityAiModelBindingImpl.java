@@ -143,7 +143,7 @@ public class ActivityAiModelBindingImpl extends ActivityAiModelBinding {
     private boolean onChangeToolbar(ToolbarWhiteLayoutBinding Toolbar, int fieldId) {
         // Bit 0x1 appears in no mask of executeBindings, so a toolbar change only schedules a pass
         // in which executeBindingsOn(toolbar) does the work.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -152,7 +152,7 @@ public class ActivityAiModelBindingImpl extends ActivityAiModelBinding {
         return false;
     }
     private boolean onChangeViewModelModelName(ObservableField<String> ViewModelModelName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -161,7 +161,7 @@ public class ActivityAiModelBindingImpl extends ActivityAiModelBinding {
         return false;
     }
     private boolean onChangeViewModelModelArithmetic(ObservableField<String> ViewModelModelArithmetic, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

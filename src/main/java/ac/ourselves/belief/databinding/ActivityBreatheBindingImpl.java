@@ -175,7 +175,7 @@ public class ActivityBreatheBindingImpl extends ActivityBreatheBinding {
   }
 
   private boolean onChangeViewModelTime(ObservableField<String> ViewModelTime, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
@@ -186,7 +186,7 @@ public class ActivityBreatheBindingImpl extends ActivityBreatheBinding {
 
   private boolean onChangeViewModelToneMusic(ObservableField<Integer> ViewModelToneMusic,
       int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }
@@ -197,7 +197,7 @@ public class ActivityBreatheBindingImpl extends ActivityBreatheBinding {
 
   private boolean onChangeViewModelPrepareIndex(ObservableField<String> ViewModelPrepareIndex,
       int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
       }
@@ -207,7 +207,7 @@ public class ActivityBreatheBindingImpl extends ActivityBreatheBinding {
   }
 
   private boolean onChangeViewModelUnit(ObservableField<String> ViewModelUnit, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x8L;
       }
@@ -218,7 +218,7 @@ public class ActivityBreatheBindingImpl extends ActivityBreatheBinding {
 
   private boolean onChangeViewModelActionName(ObservableField<String> ViewModelActionName,
       int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x10L;
       }
@@ -228,7 +228,7 @@ public class ActivityBreatheBindingImpl extends ActivityBreatheBinding {
   }
 
   private boolean onChangeViewModelBgMusic(ObservableField<Integer> ViewModelBgMusic, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x20L;
       }
@@ -239,7 +239,7 @@ public class ActivityBreatheBindingImpl extends ActivityBreatheBinding {
 
   private boolean onChangeViewModelPrepareAction(ObservableField<Boolean> ViewModelPrepareAction,
       int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x40L;
       }

@@ -169,7 +169,7 @@ public class ActivityBreatheResultBindingImpl extends ActivityBreatheResultBindi
     private boolean onChangeToolbar(ToolbarLayoutBinding Toolbar, int fieldId) {
         // fieldId 0 is the id for a change of the whole object, which is what ObservableField.set
         // reports; other property ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -181,7 +181,7 @@ public class ActivityBreatheResultBindingImpl extends ActivityBreatheResultBindi
      * Sets bit 0x2, so a breatheName.set call later refreshes only tvBreatheName.
      */
     private boolean onChangeViewModelBreatheName(ObservableField<String> ViewModelBreatheName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -190,7 +190,7 @@ public class ActivityBreatheResultBindingImpl extends ActivityBreatheResultBindi
         return false;
     }
     private boolean onChangeViewModelBreatheUnit(ObservableField<String> ViewModelBreatheUnit, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -199,7 +199,7 @@ public class ActivityBreatheResultBindingImpl extends ActivityBreatheResultBindi
         return false;
     }
     private boolean onChangeViewModelIsComplete(ObservableField<Boolean> ViewModelIsComplete, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -208,7 +208,7 @@ public class ActivityBreatheResultBindingImpl extends ActivityBreatheResultBindi
         return false;
     }
     private boolean onChangeViewModelBreatheTime(ObservableField<String> ViewModelBreatheTime, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -200,7 +200,7 @@ public class ActivityCenterBindingImpl extends ActivityCenterBinding {
     private boolean onChangeViewModelVipTitle(androidx.databinding.ObservableField<java.lang.String> ViewModelVipTitle, int fieldId) {
         // Only a notification with field id 0 marks bit 0x1; any other id returns false and leaves
         // the flags alone. The same rule holds for the five handlers below, each with its own bit.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -209,7 +209,7 @@ public class ActivityCenterBindingImpl extends ActivityCenterBinding {
         return false;
     }
     private boolean onChangeViewModelMobile(androidx.databinding.ObservableField<java.lang.String> ViewModelMobile, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -218,7 +218,7 @@ public class ActivityCenterBindingImpl extends ActivityCenterBinding {
         return false;
     }
     private boolean onChangeViewModelTrend(androidx.databinding.ObservableField<java.lang.String> ViewModelTrend, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -227,7 +227,7 @@ public class ActivityCenterBindingImpl extends ActivityCenterBinding {
         return false;
     }
     private boolean onChangeViewModelMedal(androidx.databinding.ObservableField<java.lang.String> ViewModelMedal, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -236,7 +236,7 @@ public class ActivityCenterBindingImpl extends ActivityCenterBinding {
         return false;
     }
     private boolean onChangeViewModelVipPeriod(androidx.databinding.ObservableField<java.lang.String> ViewModelVipPeriod, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -245,7 +245,7 @@ public class ActivityCenterBindingImpl extends ActivityCenterBinding {
         return false;
     }
     private boolean onChangeViewModelNickName(androidx.databinding.ObservableField<java.lang.String> ViewModelNickName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

@@ -127,7 +127,7 @@ public class ActivityConcentrationBindingImpl extends ActivityConcentrationBindi
     private boolean onChangeViewModelTime(androidx.databinding.ObservableField<java.lang.String> ViewModelTime, int fieldId) {
         // Only a notification with field id 0 marks bit 0x1 and returns true; any other id is
         // ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -136,7 +136,7 @@ public class ActivityConcentrationBindingImpl extends ActivityConcentrationBindi
         return false;
     }
     private boolean onChangeViewModelUnit(androidx.databinding.ObservableField<java.lang.String> ViewModelUnit, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -146,7 +146,7 @@ public class ActivityConcentrationBindingImpl extends ActivityConcentrationBindi
     }
     private boolean onChangeViewModelBgMusic(androidx.databinding.ObservableField<java.lang.Integer> ViewModelBgMusic, int fieldId) {
         // Bit 0x4 ties the bgMusic field to the image update on ivBgMusic.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

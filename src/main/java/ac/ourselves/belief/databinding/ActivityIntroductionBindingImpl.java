@@ -174,7 +174,7 @@ public class ActivityIntroductionBindingImpl extends ActivityIntroductionBinding
     }
     private boolean onChangeToolbar(ToolbarWhiteLayoutBinding Toolbar, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     // Bit 0x1 lies outside every mask in executeBindings, so it only keeps
                     // hasPendingBindings true. The toolbar rebinds itself through
@@ -188,7 +188,7 @@ public class ActivityIntroductionBindingImpl extends ActivityIntroductionBinding
     }
     private boolean onChangeViewModelGender(androidx.databinding.ObservableField<java.lang.String> ViewModelGender, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     // Example: when gender changes, the flags become 0x2. 0x2 & 0x32 is nonzero,
                     // so gender is re-read and mboundView4 is set. The 0x30 and 0x34 masks miss,
@@ -202,7 +202,7 @@ public class ActivityIntroductionBindingImpl extends ActivityIntroductionBinding
     }
     private boolean onChangeViewModelNickName(androidx.databinding.ObservableField<java.lang.String> ViewModelNickName, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }
@@ -213,7 +213,7 @@ public class ActivityIntroductionBindingImpl extends ActivityIntroductionBinding
     }
     private boolean onChangeViewModelBirthdayDate(androidx.databinding.ObservableField<java.lang.String> ViewModelBirthdayDate, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x8L;
                 }

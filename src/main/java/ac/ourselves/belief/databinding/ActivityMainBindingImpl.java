@@ -232,7 +232,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
      * marks bit 0 so that only the tab background block reruns.
      */
     private boolean onChangeViewModelTabBg(androidx.databinding.ObservableField<android.graphics.drawable.Drawable> ViewModelTabBg, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -244,7 +244,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
      * Bit 1 (0x2) reruns the action name block, which feeds two text views.
      */
     private boolean onChangeViewModelActionName(androidx.databinding.ObservableField<java.lang.String> ViewModelActionName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -256,7 +256,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
      * Bit 2 (0x4) reruns only the fragment container background.
      */
     private boolean onChangeViewModelTimeColor(androidx.databinding.ObservableField<android.graphics.drawable.Drawable> ViewModelTimeColor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -268,7 +268,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
      * Bit 3 (0x8) reruns only the sentenceFrom text.
      */
     private boolean onChangeViewModelAbstainSentenceFrom(androidx.databinding.ObservableField<java.lang.String> ViewModelAbstainSentenceFrom, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -280,7 +280,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
      * Bit 4 (0x10) reruns only the sentenceDesc text.
      */
     private boolean onChangeViewModelAbstainSentenceDesc(androidx.databinding.ObservableField<java.lang.String> ViewModelAbstainSentenceDesc, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -292,7 +292,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
      * Bit 5 (0x20) reruns the visibility of sentenceDesc and tvAffect together.
      */
     private boolean onChangeViewModelIsShowSentence(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelIsShowSentence, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -304,7 +304,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
      * Bit 6 (0x40) reruns only the action unit text.
      */
     private boolean onChangeViewModelActionUnit(androidx.databinding.ObservableField<java.lang.String> ViewModelActionUnit, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -316,7 +316,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
      * Bit 7 (0x80) reruns only the btAction background.
      */
     private boolean onChangeViewModelActionButtonBg(androidx.databinding.ObservableField<android.graphics.drawable.Drawable> ViewModelActionButtonBg, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -328,7 +328,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
      * Bit 8 (0x100) reruns only the layoutMusic visibility.
      */
     private boolean onChangeViewModelIsShowMusicManager(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelIsShowMusicManager, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -340,7 +340,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
      * Bit 9 (0x200) reruns the visibility of the fragment container and the animation group.
      */
     private boolean onChangeViewModelIsShowActionAnima(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelIsShowActionAnima, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -352,7 +352,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
      * Bit 10 (0x400) reruns only the tvActionName text color.
      */
     private boolean onChangeViewModelActionNameColor(androidx.databinding.ObservableField<java.lang.Integer> ViewModelActionNameColor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -364,7 +364,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
      * Bit 11 (0x800) reruns only the action count text.
      */
     private boolean onChangeViewModelActionCount(androidx.databinding.ObservableField<java.lang.String> ViewModelActionCount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -376,7 +376,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
      * Bit 12 (0x1000) reruns only the lottie visibility.
      */
     private boolean onChangeViewModelIsShowAbstain(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelIsShowAbstain, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }

@@ -131,7 +131,7 @@ public class ActivityNickBindingImpl extends ActivityNickBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (fieldId != 0 || localFieldId < 0 || localFieldId > 1) {
+        if (fieldId != BR._all || localFieldId < 0 || localFieldId > 1) {
             return false;
         }
         synchronized (this) {

@@ -136,7 +136,7 @@ public class ActivitySleepBindingImpl extends ActivitySleepBinding {
   private boolean onChangeViewModelTime(androidx.databinding.ObservableField<java.lang.String> ViewModelTime, int fieldId) {
     // fieldId 0 is what an ObservableField reports when its value changes. Any other id is ignored
     // and causes no rebind.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
@@ -145,7 +145,7 @@ public class ActivitySleepBindingImpl extends ActivitySleepBinding {
     return false;
   }
   private boolean onChangeViewModelUnit(androidx.databinding.ObservableField<java.lang.String> ViewModelUnit, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }
@@ -154,7 +154,7 @@ public class ActivitySleepBindingImpl extends ActivitySleepBinding {
     return false;
   }
   private boolean onChangeViewModelBgMusic(androidx.databinding.ObservableField<java.lang.Integer> ViewModelBgMusic, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
       }

@@ -141,7 +141,7 @@ public class ActivityVipBindingImpl extends ActivityVipBinding {
   }
   private boolean onChangeViewModelObservableList(androidx.databinding.ObservableList<VipItem> ViewModelObservableList, int fieldId) {
     // fieldId 0 is the id reported for this list change. Any other id is ignored.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }

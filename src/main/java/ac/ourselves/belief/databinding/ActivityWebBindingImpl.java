@@ -115,7 +115,7 @@ public class ActivityWebBindingImpl extends ActivityWebBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (fieldId != 0 || localFieldId < 0 || localFieldId > 2) {
+        if (fieldId != BR._all || localFieldId < 0 || localFieldId > 2) {
             return false;
         }
         synchronized (this) {

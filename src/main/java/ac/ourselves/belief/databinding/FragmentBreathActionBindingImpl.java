@@ -215,7 +215,7 @@ public class FragmentBreathActionBindingImpl extends FragmentBreathActionBinding
         // Only fieldId 0, the id for a change to the whole field, counts. Other ids return false
         // and leave mDirtyFlags untouched; the sibling helpers below follow the same rule, each
         // with its own bit.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -227,7 +227,7 @@ public class FragmentBreathActionBindingImpl extends FragmentBreathActionBinding
      * Bit 0x2 drives the text of mboundView6.
      */
     private boolean onChangeViewModelActionExpiration(androidx.databinding.ObservableField<java.lang.String> ViewModelActionExpiration, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -239,7 +239,7 @@ public class FragmentBreathActionBindingImpl extends FragmentBreathActionBinding
      * Bit 0x4 drives the text of tvSuggest.
      */
     private boolean onChangeViewModelActionSuggest(androidx.databinding.ObservableField<java.lang.String> ViewModelActionSuggest, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -251,7 +251,7 @@ public class FragmentBreathActionBindingImpl extends FragmentBreathActionBinding
      * Bit 0x8 drives the text of mboundView4.
      */
     private boolean onChangeViewModelActionInhale(androidx.databinding.ObservableField<java.lang.String> ViewModelActionInhale, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -263,7 +263,7 @@ public class FragmentBreathActionBindingImpl extends FragmentBreathActionBinding
      * Bit 0x10 drives the text of mboundView7.
      */
     private boolean onChangeViewModelActionLastKeep(androidx.databinding.ObservableField<java.lang.String> ViewModelActionLastKeep, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -275,7 +275,7 @@ public class FragmentBreathActionBindingImpl extends FragmentBreathActionBinding
      * Bit 0x20 drives the hour and minute views.
      */
     private boolean onChangeViewModelIsTimeMinute(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelIsTimeMinute, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -287,7 +287,7 @@ public class FragmentBreathActionBindingImpl extends FragmentBreathActionBinding
      * Bit 0x40 drives cAction and ivImg.
      */
     private boolean onChangeViewModelIsDefaultAction(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelIsDefaultAction, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -299,7 +299,7 @@ public class FragmentBreathActionBindingImpl extends FragmentBreathActionBinding
      * Bit 0x80 drives desc.
      */
     private boolean onChangeViewModelActionDesc(androidx.databinding.ObservableField<java.lang.String> ViewModelActionDesc, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -311,7 +311,7 @@ public class FragmentBreathActionBindingImpl extends FragmentBreathActionBinding
      * Bit 0x100 drives mboundView5.
      */
     private boolean onChangeViewModelActionFirstKeep(androidx.databinding.ObservableField<java.lang.String> ViewModelActionFirstKeep, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }

@@ -130,7 +130,7 @@ public class FragmentSleepTimeBindingImpl extends FragmentSleepTimeBinding  {
     }
     private boolean onChangeViewModelIsTimeMinute(ObservableField<Boolean> ViewModelIsTimeMinute, int fieldId) {
         // 0 is the generated id for "all properties"
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // Any property change on the field marks 0x1, and returning true tells the
                     // base class to schedule a rebind.

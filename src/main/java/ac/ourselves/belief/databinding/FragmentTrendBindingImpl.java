@@ -208,7 +208,7 @@ public class FragmentTrendBindingImpl extends FragmentTrendBinding {
         // are. The four handlers below follow the same pattern, each with its own bit from 0x2 to
         // 0x10.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -219,7 +219,7 @@ public class FragmentTrendBindingImpl extends FragmentTrendBinding {
     }
     private boolean onChangeViewModelPunchDayMax(ObservableField<String> ViewModelPunchDayMax, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -234,7 +234,7 @@ public class FragmentTrendBindingImpl extends FragmentTrendBinding {
      */
     private boolean onChangeViewModelPunchDay(ObservableField<String> ViewModelPunchDay, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
@@ -245,7 +245,7 @@ public class FragmentTrendBindingImpl extends FragmentTrendBinding {
     }
     private boolean onChangeViewModelTotalActiveMinute(ObservableField<String> ViewModelTotalActiveMinute, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }
@@ -256,7 +256,7 @@ public class FragmentTrendBindingImpl extends FragmentTrendBinding {
     }
     private boolean onChangeViewModelActiveDay(ObservableField<String> ViewModelActiveDay, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x10L;
                 }

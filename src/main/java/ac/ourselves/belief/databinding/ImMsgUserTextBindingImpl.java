@@ -129,7 +129,7 @@ public class ImMsgUserTextBindingImpl extends ImMsgUserTextBinding {
     private boolean onChangeViewModelMsgContent(ObservableField<java.lang.String> ViewModelMsgContent, int fieldId) {
         // Only a notification with field id 0 marks the content dirty; the true result tells the
         // caller a rebind is needed.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -124,7 +124,7 @@ public class ImTalkRecyclerVipItemBindingImpl extends ImTalkRecyclerVipItemBindi
         return false;
     }
     private boolean onChangeViewModelMsgVipFreeContent(ObservableField<java.lang.String> ViewModelMsgVipFreeContent, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // Setting 0x1 alone later refreshes the text but leaves the click command as
                     // it was.

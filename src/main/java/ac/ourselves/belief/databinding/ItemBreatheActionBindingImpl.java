@@ -130,7 +130,7 @@ public class ItemBreatheActionBindingImpl extends ItemBreatheActionBinding  {
     private boolean onChangeViewModelImgLock(androidx.databinding.ObservableField<java.lang.Integer> ViewModelImgLock, int fieldId) {
         // Only fieldId 0 sets the bit and returns true, which lets the change lead to a rebind;
         // other ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -139,7 +139,7 @@ public class ItemBreatheActionBindingImpl extends ItemBreatheActionBinding  {
         return false;
     }
     private boolean onChangeViewModelTextColor(androidx.databinding.ObservableField<java.lang.Integer> ViewModelTextColor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -148,7 +148,7 @@ public class ItemBreatheActionBindingImpl extends ItemBreatheActionBinding  {
         return false;
     }
     private boolean onChangeViewModelActionName(androidx.databinding.ObservableField<java.lang.String> ViewModelActionName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -157,7 +157,7 @@ public class ItemBreatheActionBindingImpl extends ItemBreatheActionBinding  {
         return false;
     }
     private boolean onChangeViewModelItemBg(androidx.databinding.ObservableField<android.graphics.drawable.Drawable> ViewModelItemBg, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -166,7 +166,7 @@ public class ItemBreatheActionBindingImpl extends ItemBreatheActionBinding  {
         return false;
     }
     private boolean onChangeViewModelIsFree(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelIsFree, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -133,7 +133,7 @@ public class ItemHonorBindingImpl extends ItemHonorBinding  {
     private boolean onChangeViewModelMedalDays(androidx.databinding.ObservableField<java.lang.String> ViewModelMedalDays, int fieldId) {
         // Only fieldId 0 marks the slot dirty and returns true so a rebind follows; any other id
         // is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -142,7 +142,7 @@ public class ItemHonorBindingImpl extends ItemHonorBinding  {
         return false;
     }
     private boolean onChangeViewModelMedalName(androidx.databinding.ObservableField<java.lang.String> ViewModelMedalName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -151,7 +151,7 @@ public class ItemHonorBindingImpl extends ItemHonorBinding  {
         return false;
     }
     private boolean onChangeViewModelMedalImage(androidx.databinding.ObservableField<java.lang.String> ViewModelMedalImage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -160,7 +160,7 @@ public class ItemHonorBindingImpl extends ItemHonorBinding  {
         return false;
     }
     private boolean onChangeViewModelMedalNameColor(androidx.databinding.ObservableField<java.lang.Integer> ViewModelMedalNameColor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -169,7 +169,7 @@ public class ItemHonorBindingImpl extends ItemHonorBinding  {
         return false;
     }
     private boolean onChangeViewModelIsAcquired(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelIsAcquired, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
