@@ -321,10 +321,10 @@ public class FragmentBreatheTimeBindingImpl extends FragmentBreatheTimeBinding {
         java.lang.String viewModelActionExpirationGet = null;
         java.lang.String viewModelActionSuggestGet = null;
         java.lang.String viewModelActionInhaleGet = null;
-        boolean isTimeMinute = false;
+        boolean viewModelIsTimeMinuteGetNot = false;
         java.lang.String viewModelActionLastKeepGet = null;
         ac.ourselves.belief.ui.fragment.time.breathe.BreatheTimeFragmentViewModel viewModel = mViewModel;
-        boolean isTimeMinuteInvIsTimeMinuteGetVal = false;
+        boolean viewModelIsTimeMinuteGet = false;
         ItemBinding viewModelItemBinding = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelActionExpiration = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelActionSuggest = null;
@@ -427,12 +427,12 @@ public class FragmentBreatheTimeBindingImpl extends FragmentBreatheTimeBinding {
                     // safeUnbox turns a null Boolean into false.
                     if (viewModelIsTimeMinute != null) {
                         // read viewModel.isTimeMinute.get()
-                        isTimeMinuteInvIsTimeMinuteGetVal = ViewDataBinding.safeUnbox(viewModelIsTimeMinute.get());
+                        viewModelIsTimeMinuteGet = ViewDataBinding.safeUnbox(viewModelIsTimeMinute.get());
                     }
 
 
                     // read !viewModel.isTimeMinute.get()
-                    isTimeMinute = !isTimeMinuteInvIsTimeMinuteGetVal;
+                    viewModelIsTimeMinuteGetNot = !viewModelIsTimeMinuteGet;
             }
             if ((dirtyFlags & 0x340L) != 0) {
 
@@ -487,10 +487,10 @@ public class FragmentBreatheTimeBindingImpl extends FragmentBreatheTimeBinding {
         // two values passed are always opposite.
         if ((dirtyFlags & 0x310L) != 0) {
 
-            BindingCommandAdapter.setVisible(this.hourDiscreteScrollView, isTimeMinute);
-            BindingCommandAdapter.setVisible(this.minuteDiscreteScrollView, isTimeMinuteInvIsTimeMinuteGetVal);
-            BindingCommandAdapter.setVisible(this.viewHour, isTimeMinute);
-            BindingCommandAdapter.setVisible(this.viewMinute, isTimeMinuteInvIsTimeMinuteGetVal);
+            BindingCommandAdapter.setVisible(this.hourDiscreteScrollView, viewModelIsTimeMinuteGetNot);
+            BindingCommandAdapter.setVisible(this.minuteDiscreteScrollView, viewModelIsTimeMinuteGet);
+            BindingCommandAdapter.setVisible(this.viewHour, viewModelIsTimeMinuteGetNot);
+            BindingCommandAdapter.setVisible(this.viewMinute, viewModelIsTimeMinuteGet);
         }
         if ((dirtyFlags & 0x308L) != 0) {
 
