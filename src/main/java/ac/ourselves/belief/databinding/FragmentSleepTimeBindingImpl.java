@@ -175,7 +175,7 @@ public class FragmentSleepTimeBindingImpl extends FragmentSleepTimeBinding  {
                     // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.isTimeMinute.get())
                     androidxDatabindingViewDataBindingSafeUnboxViewModelIsTimeMinuteGet = ViewDataBinding.safeUnbox(ViewModelIsTimeMinuteGet);
                     // read !(androidx.databinding.ViewDataBinding.safeUnbox(viewModel.isTimeMinute.get()))
-                    notViewModelIsTimeMinute = ViewDataBinding.safeUnbox(Boolean.valueOf(!androidxDatabindingViewDataBindingSafeUnboxViewModelIsTimeMinuteGet));
+                    notViewModelIsTimeMinute = ViewDataBinding.safeUnbox(!androidxDatabindingViewDataBindingSafeUnboxViewModelIsTimeMinuteGet);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
