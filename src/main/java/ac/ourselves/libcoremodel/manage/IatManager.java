@@ -99,8 +99,8 @@ public class IatManager implements QCloudOneSentenceRecognizerListener {
             recognizer = new QCloudOneSentenceRecognizer("YOUR_APP_ID", "YOUR_SECRET_ID", "YOUR_SECRET_KEY");
         recognizer.setCallback(this);
         try (FileInputStream fin = new FileInputStream(file)) {
-            byte[] flv = new byte[fin.available()];
-            fin.read(flv);
+            byte[] audioData = new byte[fin.available()];
+            fin.read(audioData);
 
             // defaultParams returns a base request type, which is cast here so the
             // sentence-specific setters below can be used.
@@ -109,7 +109,7 @@ public class IatManager implements QCloudOneSentenceRecognizerListener {
             requestBase.setFilterModal(0);
             requestBase.setFilterPunc(1);
             requestBase.setConvertNumMode(1);
-            requestBase.setData(flv);
+            requestBase.setData(audioData);
             requestBase.setVoiceFormat("m4a");
             // The source type marks the audio as carried in the data bytes set above.
             requestBase.setSourceType(QCloudSourceType.QCloudSourceTypeData);
