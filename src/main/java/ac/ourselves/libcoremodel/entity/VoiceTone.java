@@ -33,12 +33,12 @@ public class VoiceTone implements Parcelable {
     }
 
     /**
-     * Stores number into voiceId and id into avatar.
+     * Also sets the avatar.
      */
-    public VoiceTone(String name, String number, int id) {
-        this.voiceName = name;
-        this.voiceId = number;
-        this.avatar = id;
+    public VoiceTone(String voiceName, String voiceId, int avatar) {
+        this.voiceName = voiceName;
+        this.voiceId = voiceId;
+        this.avatar = avatar;
     }
 
     /**
