@@ -91,9 +91,9 @@ public class MusicBean implements Parcelable {
         if (!( o instanceof MusicBean)) {
             return false;
         }
-        MusicBean u = (MusicBean) o;
+        MusicBean other = (MusicBean) o;
         /*name不相等，则判定对象不相等*/
-        return Objects.equals(this.name, u.name);
+        return Objects.equals(this.name, other.name);
     }
 
     public Integer getImg() {

@@ -93,9 +93,9 @@ public class VoiceTone implements Parcelable {
         if (!( obj instanceof VoiceTone)) {
             return false;
         }
-        VoiceTone u = (VoiceTone) obj;
+        VoiceTone other = (VoiceTone) obj;
         /*voiceName不相等，则判定对象不相等*/
-        return Objects.equals(this.voiceName, u.voiceName);
+        return Objects.equals(this.voiceName, other.voiceName);
     }
 
     @Override
