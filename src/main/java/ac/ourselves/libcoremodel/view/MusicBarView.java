@@ -5,6 +5,8 @@
  */
 package ac.ourselves.libcoremodel.view;
 
+import ac.ourselves.belief.R;
+
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Canvas;
@@ -42,7 +44,7 @@ public class MusicBarView extends View {
         super(context, attrs, defStyleAttr);
         density = context.getResources().getDisplayMetrics().density;
         // The app's accent orange, readable on light and dark rows.
-        paint.setColor(0xFFFF8A3D);
+        paint.setColor(context.getColor(R.color.colorAccent));
     }
 
     public void startWave() {
