@@ -9,6 +9,7 @@
  */
 package ac.ourselves.belief.ui;
 
+import ac.ourselves.belief.BR;
 import ac.ourselves.belief.R;
 import ac.ourselves.belief.databinding.ActivityMainBinding;
 import ac.ourselves.belief.ui.activity.center.CenterActivity;
@@ -111,7 +112,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
 
     @Override
     public int initVariableId() {
-        return 4;
+        return BR.viewModel;
     }
 
     @Override

@@ -4,6 +4,7 @@
  */
 package ac.ourselves.belief.ui.activity.center;
 
+import ac.ourselves.belief.BR;
 import ac.ourselves.belief.R;
 import ac.ourselves.belief.databinding.ActivityCenterBinding;
 import ac.ourselves.libcoremodel.base.BaseActivity;
@@ -38,6 +39,6 @@ public class CenterActivity extends BaseActivity<ActivityCenterBinding, CenterVi
 
     @Override
     public int initVariableId() {
-        return 4;
+        return BR.viewModel;
     }
 }

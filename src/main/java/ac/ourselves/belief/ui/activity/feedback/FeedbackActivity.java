@@ -6,6 +6,7 @@
  */
 package ac.ourselves.belief.ui.activity.feedback;
 
+import ac.ourselves.belief.BR;
 import ac.ourselves.belief.R;
 import ac.ourselves.belief.databinding.ActivityFeedbackBinding;
 import ac.ourselves.libcoremodel.base.BaseActivity;
@@ -34,7 +35,7 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding, Feed
 
     @Override
     public int initVariableId() {
-        return 4;
+        return BR.viewModel;
     }
 
     @Override

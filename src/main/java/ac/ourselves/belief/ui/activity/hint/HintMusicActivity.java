@@ -8,6 +8,7 @@
  */
 package ac.ourselves.belief.ui.activity.hint;
 
+import ac.ourselves.belief.BR;
 import ac.ourselves.belief.R;
 import ac.ourselves.belief.databinding.ActivityHintMusicBinding;
 import ac.ourselves.belief.ui.activity.voice.RelaxMusicAdapter;
@@ -59,7 +60,7 @@ public class HintMusicActivity extends BaseActivity<ActivityHintMusicBinding, Hi
 
     @Override
     public int initVariableId() {
-        return 4;
+        return BR.viewModel;
     }
 
     @Override

@@ -5,6 +5,7 @@
  */
 package ac.ourselves.belief.ui.activity.honor;
 
+import ac.ourselves.belief.BR;
 import ac.ourselves.belief.R;
 import ac.ourselves.belief.databinding.ActivityHonorBinding;
 import ac.ourselves.belief.viewadapter.recyclerview.GridSpacingItemDecoration;
@@ -33,7 +34,7 @@ public class HonorActivity extends BaseActivity<ActivityHonorBinding, HonorViewM
 
     @Override
     public int initVariableId() {
-        return 4;
+        return BR.viewModel;
     }
 
     @Override

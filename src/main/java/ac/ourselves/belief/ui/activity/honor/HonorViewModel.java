@@ -6,6 +6,7 @@
  */
 package ac.ourselves.belief.ui.activity.honor;
 
+import ac.ourselves.belief.BR;
 import ac.ourselves.belief.R;
 import ac.ourselves.belief.ui.toolbar.ToolbarViewModel;
 import ac.ourselves.libcoremodel.data.source.DataRepository;
@@ -64,7 +65,7 @@ public class HonorViewModel extends ToolbarViewModel<DataRepository> {
      * Every row uses the same item_honor layout whatever its position.
      */
     public ItemBinding<HonorItemViewModel> itemBinding = ItemBinding.<HonorItemViewModel>of((itemBinding, position, item) -> {
-        itemBinding.set(4, R.layout.item_honor);
+        itemBinding.set(BR.viewModel, R.layout.item_honor);
     });
 
 

@@ -8,6 +8,7 @@
  */
 package ac.ourselves.belief.ui.activity.action.breathe;
 
+import ac.ourselves.belief.BR;
 import ac.ourselves.belief.R;
 import ac.ourselves.belief.databinding.ActivityBreatheBinding;
 import ac.ourselves.libcoremodel.base.BaseActivity;
@@ -70,7 +71,7 @@ public class BreatheActivity extends BaseActivity<ActivityBreatheBinding, Breath
 
     @Override
     public int initVariableId() {
-        return 4;
+        return BR.viewModel;
     }
 
     @Override

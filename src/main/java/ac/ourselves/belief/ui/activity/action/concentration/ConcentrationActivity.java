@@ -7,6 +7,7 @@
  */
 package ac.ourselves.belief.ui.activity.action.concentration;
 
+import ac.ourselves.belief.BR;
 import ac.ourselves.belief.R;
 import ac.ourselves.belief.databinding.ActivityConcentrationBinding;
 import ac.ourselves.libcoremodel.base.BaseActivity;
@@ -54,7 +55,7 @@ public class ConcentrationActivity extends BaseActivity<ActivityConcentrationBin
 
     @Override
     public int initVariableId() {
-        return 4;
+        return BR.viewModel;
     }
 
     @Override

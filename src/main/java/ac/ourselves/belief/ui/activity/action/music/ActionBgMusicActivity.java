@@ -5,6 +5,7 @@
  */
 package ac.ourselves.belief.ui.activity.action.music;
 
+import ac.ourselves.belief.BR;
 import ac.ourselves.belief.R;
 import ac.ourselves.belief.databinding.ActivityActionBgMusicBinding;
 import ac.ourselves.belief.ui.fragment.music.MusicFragment;
@@ -51,7 +52,7 @@ public class ActionBgMusicActivity extends BaseActivity<ActivityActionBgMusicBin
 
     @Override
     public int initVariableId() {
-        return 4;
+        return BR.viewModel;
     }
 
     @Override

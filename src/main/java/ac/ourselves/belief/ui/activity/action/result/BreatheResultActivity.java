@@ -6,6 +6,7 @@
  */
 package ac.ourselves.belief.ui.activity.action.result;
 
+import ac.ourselves.belief.BR;
 import ac.ourselves.belief.R;
 import ac.ourselves.belief.databinding.ActivityBreatheResultBinding;
 import ac.ourselves.libcoremodel.base.BaseActivity;
@@ -37,7 +38,7 @@ public class BreatheResultActivity extends BaseActivity<ActivityBreatheResultBin
 
     @Override
     public int initVariableId() {
-        return 4;
+        return BR.viewModel;
     }
 
     @Override

@@ -5,6 +5,7 @@
  */
 package ac.ourselves.belief.ui.activity.action.sleep;
 
+import ac.ourselves.belief.BR;
 import ac.ourselves.belief.R;
 import ac.ourselves.belief.databinding.ActivitySleepBinding;
 import ac.ourselves.libcoremodel.base.BaseActivity;
@@ -38,7 +39,7 @@ public class SleepActivity extends BaseActivity<ActivitySleepBinding, SleepViewM
 
     @Override
     public int initVariableId() {
-        return 4;
+        return BR.viewModel;
     }
 
 
