@@ -128,7 +128,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         initFragments();
         initMenuTab();
         initActionTab(ACTION_BREATHE, false);
-        Glide.with(this).asGif().load(2131230839).into(binding.ivLamb);
+        Glide.with(this).asGif().load(R.drawable.gif_lamb).into(binding.ivLamb);
         ac.ourselves.libcoremodel.utils.ViewSizeUtils.measureHeight(binding.tabMenu,
                 new ac.ourselves.libcoremodel.utils.ViewSizeUtils.OnHeightListener() {
             @Override
@@ -262,10 +262,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         // The add order fixes the indexes, so index 0 to 3 in the callbacks below refer to these
         // four items in sequence.
         mMenunavigationController = binding.tabMenu.custom()
-                .addItem(newMenuTabItem(2131231017, 2131231018, "声音"))
-                .addItem(newMenuTabItem(2131231003, 2131231004, "呼吸"))
-                .addItem(newMenuTabItem(2131231011, 2131231012, "倾诉"))
-                .addItem(newMenuTabItem(2131231005, 2131231006, "我的"))
+                .addItem(newMenuTabItem(R.drawable.menu_sound_normal, R.drawable.menu_sound_checked, "声音"))
+                .addItem(newMenuTabItem(R.drawable.menu_breathe_normal, R.drawable.menu_breathe_checked, "呼吸"))
+                .addItem(newMenuTabItem(R.drawable.menu_talk_normal, R.drawable.menu_talk_checked, "倾诉"))
+                .addItem(newMenuTabItem(R.drawable.menu_mine_normal, R.drawable.menu_mine_checked, "我的"))
                 .build();
         // Tabs 0 and 1 scroll to BREATHER_HEIGHT and show a fragment: tab 0 always position 0, tab
         // 1 whatever ACTION_POSITION holds. Tabs 2 and 3 never change the page; they pass oldIndex
@@ -469,41 +469,41 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
             viewModel.abstainAction(true);
             viewModel.setLightTheme();
             binding.lottie.playAnimation();
-            viewModel.actionName.set(Utils.getApp().getString(2131820759));
-            binding.c1.setBackgroundResource(2131230853);
+            viewModel.actionName.set(Utils.getApp().getString(R.string.action_abstain));
+            binding.c1.setBackgroundResource(R.drawable.bg_main_abstain);
 
         } else if (actionPosition == ACTION_CONCENTRATION) {
             //专注
-            viewModel.timeColor.set(Utils.getApp().getDrawable(2131099762));
+            viewModel.timeColor.set(Utils.getApp().getDrawable(R.color.time_concentration));
             addTimeItem(false);
             viewModel.abstainAction(false);
             binding.lottie.pauseAnimation();
             viewModel.setLightTheme();
-            viewModel.actionName.set(Utils.getApp().getString(2131820775));
+            viewModel.actionName.set(Utils.getApp().getString(R.string.action_concentration));
             viewModel.setConcentrationAction();
-            binding.c1.setBackgroundResource(2131230857);
+            binding.c1.setBackgroundResource(R.drawable.bg_main_concentration);
 
         } else if (actionPosition == ACTION_BREATHE) {
             //呼吸
-            viewModel.timeColor.set(Utils.getApp().getDrawable(2131099760));
+            viewModel.timeColor.set(Utils.getApp().getDrawable(R.color.time_breathe));
             viewModel.abstainAction(false);
             binding.lottie.pauseAnimation();
             addTimeItem(true);
             viewModel.setLightTheme();
-            viewModel.actionName.set(Utils.getApp().getString(2131820767));
+            viewModel.actionName.set(Utils.getApp().getString(R.string.breathe_action));
             viewModel.setBreatheAction();
-            binding.c1.setBackgroundResource(2131230856);
+            binding.c1.setBackgroundResource(R.drawable.bg_main_breathe);
 
         } else {
             //睡眠
             viewModel.abstainAction(false);
-            viewModel.timeColor.set(Utils.getApp().getDrawable(2131099738));
+            viewModel.timeColor.set(Utils.getApp().getDrawable(R.color.time_sleep));
             binding.lottie.pauseAnimation();
             addTimeItem(false);
             viewModel.setDarkTheme();
-            viewModel.actionName.set(Utils.getApp().getString(2131820832));
+            viewModel.actionName.set(Utils.getApp().getString(R.string.action_sleep));
             viewModel.setSleepAction();
-            binding.c1.setBackgroundResource(2131230859);
+            binding.c1.setBackgroundResource(R.drawable.bg_main_sleep);
         }
     }
 
@@ -522,33 +522,33 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         // true picks the first resource pair and false the second. All four add methods follow
         // this pattern and append exactly one item to the current mCustomBuilder.
         if (a) {
-            mCustomBuilder.addItem(newActionTabItem(2131231013, 2131231014, R.string.action_sleep));
+            mCustomBuilder.addItem(newActionTabItem(R.drawable.tab_sleep_big_normal, R.drawable.tab_sleep_big_checked, R.string.action_sleep));
         } else {
-            mCustomBuilder.addItem(newActionTabItem(2131231015, 2131231016, R.string.action_sleep));
+            mCustomBuilder.addItem(newActionTabItem(R.drawable.tab_sleep_small_normal, R.drawable.tab_sleep_small_checked, R.string.action_sleep));
         }
     }
 
     private void addBreatheItem(boolean a) {
         if (a) {
-            mCustomBuilder.addItem(newActionTabItem(2131230999, 2131231000, R.string.breathe_action));
+            mCustomBuilder.addItem(newActionTabItem(R.drawable.tab_breathe_big_normal, R.drawable.tab_breathe_big_checked, R.string.breathe_action));
         } else {
-            mCustomBuilder.addItem(newActionTabItem(2131231001, 2131231002, R.string.breathe_action));
+            mCustomBuilder.addItem(newActionTabItem(R.drawable.tab_breathe_small_normal, R.drawable.tab_breathe_small_checked, R.string.breathe_action));
         }
     }
 
     private void addConcentrationItem(boolean a) {
         if (a) {
-            mCustomBuilder.addItem(newActionTabItem(2131231007, 2131231008, R.string.action_concentration));
+            mCustomBuilder.addItem(newActionTabItem(R.drawable.tab_concentration_big_normal, R.drawable.tab_concentration_big_checked, R.string.action_concentration));
         } else {
-            mCustomBuilder.addItem(newActionTabItem(2131231009, 2131231010, R.string.action_concentration));
+            mCustomBuilder.addItem(newActionTabItem(R.drawable.tab_concentration_small_normal, R.drawable.tab_concentration_small_checked, R.string.action_concentration));
         }
     }
 
     private void addAbstainItem(boolean a) {
         if (a) {
-            mCustomBuilder.addItem(newActionTabItem(2131230995, 2131230996, R.string.action_abstain));
+            mCustomBuilder.addItem(newActionTabItem(R.drawable.tab_abstain_big_normal, R.drawable.tab_abstain_big_checked, R.string.action_abstain));
         } else {
-            mCustomBuilder.addItem(newActionTabItem(2131230997, 2131230998, R.string.action_abstain));
+            mCustomBuilder.addItem(newActionTabItem(R.drawable.tab_abstain_small_normal, R.drawable.tab_abstain_small_checked, R.string.action_abstain));
         }
 
     }
@@ -617,8 +617,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         // whenever the activity returns to the foreground.
         ImmersionBar.with(this)
                 .statusBarView(statusBarView)
-                .navigationBarColor(2131100607)
-                .statusBarColor(2131099648)
+                .navigationBarColor(R.color.main_navigation_bar)
+                .statusBarColor(R.color.main_status_bar)
                 .navigationBarAlpha(0.1f)
                 .navigationBarDarkIcon(true)
                 .init();
