@@ -3,7 +3,7 @@
  * over a container in which one of four fragments is shown at a time. Choosing an action tab
  * rebuilds the action strip, restyles the screen through setMainBg and the view model, and swaps
  * the fragment when menu tab 1 is active. About 4000 ms later a Handler message collapses the
- * strip to the chosen icon while smartAnimator narrows it; selecting that lone icon widens it
+ * strip to the chosen icon while smallAnimator narrows it; selecting that lone icon widens it
  * again and restores all four. mFragments, both navigation controllers and the static
  * ACTION_POSITION are shared by these paths, and initView sets them up in a fixed order.
  */
@@ -85,7 +85,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
      */
     private static int ACTION_POSITION = ACTION_BREATHE;
     private static final int BREATHE_INDEX = 2;
-    private ValueAnimator smartAnimator;
+    private ValueAnimator smallAnimator;
     private ValueAnimator bigAnimator;
     private NavigationController mNavigationController;
     private PageNavigationView.CustomBuilder mCustomBuilder;
@@ -119,7 +119,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     public void initView() {
         // Order matters. initHandler and initAnimator must run before any selection can post a
         // message or start an animation. initMenuTab must precede initActionTab, because setMainBg
-        // calls addTimeItem on mMenunavigationController. setListener comes after initMenuTab,
+        // calls setTimeTitle on mMenunavigationController. setListener comes after initMenuTab,
         // because scroll events read the menu selection.
         super.initView();
         setLayoutHeight(false);
@@ -179,7 +179,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
             @Override
             public void call() {
                 LogUtils.d("SCROLL_HEIGHT");
-                isOverNestedScroll(BREATHER_HEIGHT);
+                scrollPageTo(BREATHER_HEIGHT);
             }
 
         });
@@ -212,26 +212,26 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
             @Override
             public void handleMessage(@NonNull Message msg) {
                 // Runs about 4000 ms after an action selection, with msg.what set to that action's
-                // index. A fresh builder receives only the item for that action, so blowTab builds
+                // index. A fresh builder receives only the item for that action, so collapseTab builds
                 // a single-icon strip. Here the sleep item uses its true variant and the other
                 // three their false variant; a value outside 0 to 3 builds nothing.
                 mCustomBuilder = binding.tabAction.custom();
                 switch (msg.what) {
                     case ACTION_ABSTAIN:
                         addAbstainItem(false);
-                        blowTab(msg.what);
+                        collapseTab(msg.what);
                         break;
                     case ACTION_CONCENTRATION:
                         addConcentrationItem(false);
-                        blowTab(msg.what);
+                        collapseTab(msg.what);
                         break;
                     case ACTION_BREATHE:
                         addBreatheItem(false);
-                        blowTab(msg.what);
+                        collapseTab(msg.what);
                         break;
                     case ACTION_SLEEP:
                         addSleepItem(true);
-                        blowTab(msg.what);
+                        collapseTab(msg.what);
                         break;
                 }
             }
@@ -276,11 +276,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                 LogUtils.d(index);
                 switch (index) {
                     case 0:
-                        isOverNestedScroll(BREATHER_HEIGHT);
+                        scrollPageTo(BREATHER_HEIGHT);
                         switchPages(0);
                         break;
                     case 1:
-                        isOverNestedScroll(BREATHER_HEIGHT);
+                        scrollPageTo(BREATHER_HEIGHT);
                         switchPages(ACTION_POSITION);
                         break;
                     case 2:
@@ -308,7 +308,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                 switch (index) {
                     case 0:
                     case 1:
-                        isOverNestedScroll(BREATHER_HEIGHT);
+                        scrollPageTo(BREATHER_HEIGHT);
                         break;
                 }
             }
@@ -317,7 +317,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
 
     }
 
-    private void isOverNestedScroll(int scrollY) {
+    private void scrollPageTo(int scrollY) {
         // Scrolls vertically to the given offset over 500 ms and keeps x at 0.
         binding.nestedScrollView.smoothScrollTo(0, scrollY, 500);
     }
@@ -367,13 +367,13 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     }
 
     private void initAnimator() {
-        // smartAnimator narrows tabAction from (int)(ScreenUtils.getAppScreenWidth() * 0.55f) to ConvertUtils.dp2px(64), and bigAnimator
+        // smallAnimator narrows tabAction from (int)(ScreenUtils.getAppScreenWidth() * 0.55f) to ConvertUtils.dp2px(64), and bigAnimator
         // runs the reverse. Both are linear, take 300 ms, and are built once and reused for every
         // collapse and expand.
-        smartAnimator = ValueAnimator.ofInt((int) (ScreenUtils.getAppScreenWidth() * 0.55f), ConvertUtils.dp2px(64));
-        smartAnimator.setDuration(300);
-        smartAnimator.setInterpolator(new LinearInterpolator());
-        smartAnimator.addUpdateListener(animation -> {
+        smallAnimator = ValueAnimator.ofInt((int) (ScreenUtils.getAppScreenWidth() * 0.55f), ConvertUtils.dp2px(64));
+        smallAnimator.setDuration(300);
+        smallAnimator.setInterpolator(new LinearInterpolator());
+        smallAnimator.addUpdateListener(animation -> {
             //这里获取到的是 instantaneousWidth 随着不断改变的实时宽度
             int instantaneousWidth = (int) animation.getAnimatedValue();
             // Changing width on the existing LayoutParams has no visible effect until
@@ -436,7 +436,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
 
                 if (index != 0) {
                     if (MainActivity.this.roll) {
-                        isOverNestedScroll(BREATHER_HEIGHT);
+                        scrollPageTo(BREATHER_HEIGHT);
                     }
                 }
             }
@@ -463,7 +463,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         // Each branch sets the view-model state, the lottie animation and c1's background for one
         // action. Only abstain plays the lottie animation, only the last branch selects the dark
         // theme, and any index other than 0, 1 or 2 takes that branch. The abstain branch skips
-        // addTimeItem, so menu tab 1 keeps its previous label.
+        // setTimeTitle, so menu tab 1 keeps its previous label.
         if (actionPosition == ACTION_ABSTAIN) {
             //沉默
             viewModel.abstainAction(true);
@@ -475,7 +475,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         } else if (actionPosition == ACTION_CONCENTRATION) {
             //专注
             viewModel.timeColor.set(Utils.getApp().getDrawable(R.color.time_concentration));
-            addTimeItem(false);
+            setTimeTitle(false);
             viewModel.abstainAction(false);
             binding.lottie.pauseAnimation();
             viewModel.setLightTheme();
@@ -488,7 +488,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
             viewModel.timeColor.set(Utils.getApp().getDrawable(R.color.time_breathe));
             viewModel.abstainAction(false);
             binding.lottie.pauseAnimation();
-            addTimeItem(true);
+            setTimeTitle(true);
             viewModel.setLightTheme();
             viewModel.actionName.set(Utils.getApp().getString(R.string.breathe_action));
             viewModel.setBreatheAction();
@@ -499,7 +499,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
             viewModel.abstainAction(false);
             viewModel.timeColor.set(Utils.getApp().getDrawable(R.color.time_sleep));
             binding.lottie.pauseAnimation();
-            addTimeItem(false);
+            setTimeTitle(false);
             viewModel.setDarkTheme();
             viewModel.actionName.set(Utils.getApp().getString(R.string.action_sleep));
             viewModel.setSleepAction();
@@ -507,7 +507,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         }
     }
 
-    private void addTimeItem(boolean a) {
+    private void setTimeTitle(boolean a) {
         // Passes menu index 1 and one of two labels to the controller's setTitle; true comes only
         // from the breathe branch of setMainBg.
         if (a) {
@@ -553,11 +553,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
 
     }
 
-    private void blowTab(int what) {
+    private void collapseTab(int what) {
         // Replaces mNavigationController with the single-item strip the handler prepared, while
         // tabAction narrows at the same time.
         mNavigationController = mCustomBuilder.build();
-        smartAnimator.start();
+        smallAnimator.start();
         mNavigationController.addTabItemSelectedListener(new OnTabItemSelectedListener() {
             @Override
             public void onSelected(int index, int oldIndex) {
