@@ -448,13 +448,13 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         setMainBg(actionPosition);
     }
 
-    private void addAllActionTab(int actionPosition, boolean b) {
+    private void addAllActionTab(int actionPosition, boolean big) {
         // The add order defines the tab positions and must match the ACTION_ constants: 0 abstain,
         // 1 concentration, 2 breathe, 3 sleep.
-        addAbstainItem(b);
-        addConcentrationItem(b);
-        addBreatheItem(b);
-        addSleepItem(b);
+        addAbstainItem(big);
+        addConcentrationItem(big);
+        addBreatheItem(big);
+        addSleepItem(big);
         setMainBg(actionPosition);
     }
 
@@ -507,10 +507,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         }
     }
 
-    private void setTimeTitle(boolean a) {
+    private void setTimeTitle(boolean breathe) {
         // Passes menu index 1 and one of two labels to the controller's setTitle; true comes only
         // from the breathe branch of setMainBg.
-        if (a) {
+        if (breathe) {
             mMenunavigationController.setTitle(1, "呼吸");
         } else {
             mMenunavigationController.setTitle(1, "时间");
@@ -518,34 +518,34 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
 
     }
 
-    private void addSleepItem(boolean a) {
+    private void addSleepItem(boolean big) {
         // true picks the first resource pair and false the second. All four add methods follow
         // this pattern and append exactly one item to the current mCustomBuilder.
-        if (a) {
+        if (big) {
             mCustomBuilder.addItem(newActionTabItem(R.drawable.tab_sleep_big_normal, R.drawable.tab_sleep_big_checked, R.string.action_sleep));
         } else {
             mCustomBuilder.addItem(newActionTabItem(R.drawable.tab_sleep_small_normal, R.drawable.tab_sleep_small_checked, R.string.action_sleep));
         }
     }
 
-    private void addBreatheItem(boolean a) {
-        if (a) {
+    private void addBreatheItem(boolean big) {
+        if (big) {
             mCustomBuilder.addItem(newActionTabItem(R.drawable.tab_breathe_big_normal, R.drawable.tab_breathe_big_checked, R.string.breathe_action));
         } else {
             mCustomBuilder.addItem(newActionTabItem(R.drawable.tab_breathe_small_normal, R.drawable.tab_breathe_small_checked, R.string.breathe_action));
         }
     }
 
-    private void addConcentrationItem(boolean a) {
-        if (a) {
+    private void addConcentrationItem(boolean big) {
+        if (big) {
             mCustomBuilder.addItem(newActionTabItem(R.drawable.tab_concentration_big_normal, R.drawable.tab_concentration_big_checked, R.string.action_concentration));
         } else {
             mCustomBuilder.addItem(newActionTabItem(R.drawable.tab_concentration_small_normal, R.drawable.tab_concentration_small_checked, R.string.action_concentration));
         }
     }
 
-    private void addAbstainItem(boolean a) {
-        if (a) {
+    private void addAbstainItem(boolean big) {
+        if (big) {
             mCustomBuilder.addItem(newActionTabItem(R.drawable.tab_abstain_big_normal, R.drawable.tab_abstain_big_checked, R.string.action_abstain));
         } else {
             mCustomBuilder.addItem(newActionTabItem(R.drawable.tab_abstain_small_normal, R.drawable.tab_abstain_small_checked, R.string.action_abstain));
