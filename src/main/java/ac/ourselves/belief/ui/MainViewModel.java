@@ -253,14 +253,14 @@ public class MainViewModel extends BaseViewModel<DataRepository> {
     public void abstainAction(boolean abstainType) {
         if (abstainType) {
             this.isShowActionAnima.set(false);
-            String abstainSentence = SystemStateJudge.getIsTodayAbstain();
-            String abstainDesc = SystemStateJudge.getAbstainSentence();
+            String abstainDay = SystemStateJudge.getIsTodayAbstain();
+            String savedSentence = SystemStateJudge.getAbstainSentence();
             // The saved quote is reused only when the stored marker is non-empty, passes TimeUtils.isToday, and
             // a saved quote exists; otherwise the button is shown so a new quote can be drawn.
-            if (!TextUtils.isEmpty(abstainSentence) && TimeUtils.isToday(abstainSentence) && !TextUtils.isEmpty(abstainDesc)) {
+            if (!TextUtils.isEmpty(abstainDay) && TimeUtils.isToday(abstainDay) && !TextUtils.isEmpty(savedSentence)) {
                 isShowAbstain.set(false);
                 isShowSentence.set(true);
-                AbstainBean res = GsonUtils.fromJson(abstainDesc, AbstainBean.class);
+                AbstainBean res = GsonUtils.fromJson(savedSentence, AbstainBean.class);
                 abstainSentenceDesc.set(res.getDesc());
                 abstainSentenceFrom.set(res.getFrom());
             } else {
