@@ -222,16 +222,16 @@ public class BreatheViewModel extends BaseViewModel<DataRepository> {
          */
 
         mPrepareInterval = new Interval(0, 1, TimeUnit.SECONDS, 4)
-                .subscribe((fl, it) -> {
-                    // The interval counts down from 4, and the display shows it - 1: ticks 4, 3
+                .subscribe((interval, remaining) -> {
+                    // The interval counts down from 4, and the display shows remaining - 1: ticks 4, 3
                     // and 2 show and speak "3", "2" and "1", and tick 1 shows 开始 with no audio.
-                    if (it == 1) {
+                    if (remaining == 1) {
                         prepareIndex.set("开始");
                     } else {
-                        prepareIndex.set(String.valueOf(Math.toIntExact(it - 1)));//设置当前数值
+                        prepareIndex.set(String.valueOf(Math.toIntExact(remaining - 1)));//设置当前数值
 
                         //当前显示再设置音频
-                        playPrepareMusic(Math.toIntExact(it - 1));
+                        playPrepareMusic(Math.toIntExact(remaining - 1));
                     }
                     return null;
                 })
@@ -258,15 +258,15 @@ public class BreatheViewModel extends BaseViewModel<DataRepository> {
         // Counts breathe.getTime() * 60 seconds down to 0, so each tick value is the number of
         // seconds left.
         mTotalInterval = new Interval(0, 1, TimeUnit.SECONDS, breathe.getTime() * 60L)
-                .subscribe((fl, it) -> {
+                .subscribe((interval, remaining) -> {
                     //倒计时
                     String date;//更新视图
                     if (isHours) {
                         // The seconds left are turned into milliseconds for formatting; for
                         // example, 600 left shows "10:00" in mm:ss.
-                        date = TimeUtils.millis2String(it * 1000, DatePatterns.durationFormat("HH:mm"));
+                        date = TimeUtils.millis2String(remaining * 1000, DatePatterns.durationFormat("HH:mm"));
                     } else {
-                        date = TimeUtils.millis2String(it * 1000, DatePatterns.durationFormat("mm:ss"));
+                        date = TimeUtils.millis2String(remaining * 1000, DatePatterns.durationFormat("mm:ss"));
                     }
                     time.set(date);
                     return null;
@@ -367,7 +367,7 @@ public class BreatheViewModel extends BaseViewModel<DataRepository> {
         // Only the finish callback matters here; the ticks do nothing, so the interval works as a
         // delay of holdSeconds.
         mHoldInterval = new Interval(0, 1, TimeUnit.SECONDS, holdSeconds)
-                .subscribe((fl, it) -> null)
+                .subscribe((interval, remaining) -> null)
                 .finish((interval, total) -> {
                     switch (actionType) {
                         case ACTION_EXPIRATION:

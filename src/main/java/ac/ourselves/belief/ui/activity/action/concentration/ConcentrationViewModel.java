@@ -135,7 +135,7 @@ public class ConcentrationViewModel extends BaseViewModel<DataRepository> {
         // Runs for time * 60 one-second ticks, and the finish handler treats currentSecond as the
         // seconds still left.
         mTotalInterval = new Interval(0, 1, TimeUnit.SECONDS, time * 60L)
-                .subscribe((last, currentSecond) -> {
+                .subscribe((interval, currentSecond) -> {
                     String times;
                     if (isHours) {
                         times = TimeUtils.millis2String(currentSecond * 1000L, DatePatterns.durationFormat("HH:mm:ss"));
@@ -144,7 +144,7 @@ public class ConcentrationViewModel extends BaseViewModel<DataRepository> {
                     }
                     this.time.set(times);
                     return null;
-                }).finish((lastCount, currentSecond) -> {
+                }).finish((interval, currentSecond) -> {
                     // Integer division rounds elapsed minutes down: a 15-minute session stopped
                     // with 500 seconds left stores (900 - 500) / 60 = 6 and completeStatus false,
                     // while a natural end at 0 stores 15 and true.
@@ -201,12 +201,12 @@ public class ConcentrationViewModel extends BaseViewModel<DataRepository> {
     public void prepareInterval(int duration) {
         // A single one-second tick whose handler does nothing; its finish handler cancels this
         // timer and then starts the total countdown and the music.
-        mPrepareInterval = new Interval(0, 1, TimeUnit.SECONDS, 1).subscribe((last, currentSecond) -> {
+        mPrepareInterval = new Interval(0, 1, TimeUnit.SECONDS, 1).subscribe((interval, currentSecond) -> {
                 return null;
             })
-            .finish((lastCount, currentSecond) -> {
+            .finish((interval, currentSecond) -> {
                 //结束当前计时器
-                lastCount.cancel();
+                interval.cancel();
                 //开始
                 setTotalTime(duration);
                 playBgMusic();
