@@ -107,28 +107,28 @@ public class ConcentrationViewModel extends BaseViewModel<DataRepository> {
         mPlayerManager = MediaPlayerManager.getInstance(ActivityUtils.getTopActivity());
     }
 
-    public void setBreathData(int data) {
+    public void setBreathData(int minutes) {
         mBreatheAction = new BreatheAction();
 
         mBreatheAction.setBreatheName(Utils.getApp().getString(R.string.breathe_concentration_title));
         mBreatheAction.setIsTime(true);
-        mBreatheAction.setTime(data);
+        mBreatheAction.setTime(minutes);
 
         // The mm:ss pattern cannot show an hour or more, so 60 minutes and up switch to HH:mm:ss;
         // for example, 15 gives 900,000 ms under mm:ss, while 90 gives 5,400,000 ms under
         // HH:mm:ss.
-        isHours = data >= 60;
+        isHours = minutes >= 60;
         if (isHours) {
-            String times = TimeUtils.millis2String(data * 60 * 1000L, DatePatterns.durationFormat("HH:mm:ss"));
+            String times = TimeUtils.millis2String(minutes * 60 * 1000L, DatePatterns.durationFormat("HH:mm:ss"));
             time.set(times);
             unit.set("小时");
         } else {
-            String times = TimeUtils.millis2String(data * 60 * 1000L, DatePatterns.durationFormat("mm:ss"));
+            String times = TimeUtils.millis2String(minutes * 60 * 1000L, DatePatterns.durationFormat("mm:ss"));
             time.set(times);
             unit.set("分钟");
         }
 
-        prepareInterval(data);
+        prepareInterval(minutes);
     }
 
     private void setTotalTime(int time) {
