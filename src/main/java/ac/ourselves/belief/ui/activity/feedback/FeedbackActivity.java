@@ -52,10 +52,10 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding, Feed
         // A null focus or a focused view that is not an EditText fails instanceof, so the keyboard
         // is left alone.
         if (v instanceof EditText) {
-            int[] l = { 0, 0 };
-            v.getLocationOnScreen(l);
-            int left = l[0];
-            int top = l[1];
+            int[] location = { 0, 0 };
+            v.getLocationOnScreen(location);
+            int left = location[0];
+            int top = location[1];
             int bottom = top + v.getHeight();
             int right = left + v.getWidth();
             // The comparisons are strict, so a touch exactly on an edge counts as outside: with
