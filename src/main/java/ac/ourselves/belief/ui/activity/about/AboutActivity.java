@@ -39,8 +39,7 @@ public class AboutActivity extends BaseActivity<ActivityAboutBinding, AboutViewM
     @Override
     public AboutViewModel initViewModel() {
         //使用自定义的ViewModelFactory来创建ViewModel
-        AboutViewModel viewModel = ViewModelProviders.of(this, ViewModelFactory.getInstance(Utils.getApp())).get(AboutViewModel.class);
-        return viewModel;
+        return ViewModelProviders.of(this, ViewModelFactory.getInstance(Utils.getApp())).get(AboutViewModel.class);
     }
 
     @Override

@@ -41,8 +41,7 @@ public class VibrationService extends Service {
         super.onDestroy();
         // Cancelling again here ends the vibration even when the service is destroyed without
         // having received STOP_VIBRATE.
-        VibrationUtil vibrationUtil = VibrationUtil.getInstance();
-        vibrationUtil.cancel(); // 关闭震动
+        VibrationUtil.getInstance().cancel(); // 关闭震动
         System.out.println("VibrationService: onDestroy called. Canceled vibration.");
     }
 }
