@@ -24,6 +24,7 @@ import ac.ourselves.libcoremodel.base.BaseActivity;
 import ac.ourselves.libcoremodel.base.ViewModelFactory;
 import ac.ourselves.libcoremodel.bus.Messenger;
 import ac.ourselves.libcoremodel.manage.SystemStateJudge;
+import ac.ourselves.libcoremodel.utils.ViewSizeUtils;
 
 import android.animation.ValueAnimator;
 import android.os.Bundle;
@@ -129,8 +130,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         initMenuTab();
         initActionTab(ACTION_BREATHE, false);
         Glide.with(this).asGif().load(R.drawable.gif_lamb).into(binding.ivLamb);
-        ac.ourselves.libcoremodel.utils.ViewSizeUtils.measureHeight(binding.tabMenu,
-                new ac.ourselves.libcoremodel.utils.ViewSizeUtils.OnHeightListener() {
+        ViewSizeUtils.measureHeight(binding.tabMenu,
+                new ViewSizeUtils.OnHeightListener() {
             @Override
             public void onHeight(int height) {
                 menuInitialHeight = height;

@@ -58,7 +58,7 @@ public class AboutViewModel extends ToolbarViewModel<DataRepository> {
     public void onCreate() {
         super.onCreate();
         // Both strings come from the app's own R and are joined with no separator.
-        setTitleText(Utils.getApp().getString(ac.ourselves.belief.R.string.belief_st_76) + Utils.getApp().getString(R.string.app_name));
+        setTitleText(Utils.getApp().getString(R.string.belief_st_76) + Utils.getApp().getString(R.string.app_name));
         // Asks the server at once, so the update flag is up before the version line is tapped.
         versionCheck();
 
@@ -86,7 +86,7 @@ public class AboutViewModel extends ToolbarViewModel<DataRepository> {
             // Opens WebActivity with the belief_st_93 string as its title and the privacy page
             // address; registerClick below follows the same pattern with belief_st_99 and the
             // contract page.
-            WebActivity.start(Utils.getApp().getString(ac.ourselves.belief.R.string.belief_st_93), "https://app.example/belief/privacy.html");
+            WebActivity.start(Utils.getApp().getString(R.string.belief_st_93), "https://app.example/belief/privacy.html");
 
         }
     });
@@ -98,7 +98,7 @@ public class AboutViewModel extends ToolbarViewModel<DataRepository> {
         @Override
         public void call() {
 
-            WebActivity.start(Utils.getApp().getString(ac.ourselves.belief.R.string.belief_st_99), "https://app.example/belief/contract.html");
+            WebActivity.start(Utils.getApp().getString(R.string.belief_st_99), "https://app.example/belief/contract.html");
 
         }
     });

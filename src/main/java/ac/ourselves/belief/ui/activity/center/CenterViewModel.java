@@ -135,7 +135,7 @@ public class CenterViewModel extends BaseViewModel<DataRepository> {
         public void call() {
             // Unlike the other entries, this one opens a web page through WebActivity.start,
             // titled with the app's own privacy string.
-            WebActivity.start(Utils.getApp().getString(ac.ourselves.belief.R.string.privacy), "https://static.app.example/privacy.html");
+            WebActivity.start(Utils.getApp().getString(R.string.privacy), "https://static.app.example/privacy.html");
         }
     });
 
