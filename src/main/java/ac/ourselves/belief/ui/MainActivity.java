@@ -3,12 +3,13 @@
  * over a container in which one of four fragments is shown at a time. Choosing an action tab
  * rebuilds the action strip, restyles the screen through setMainBg and the view model, and swaps
  * the fragment when menu tab 1 is active. About 4000 ms later a Handler message collapses the
- * strip to the chosen icon while smartAnimator narrows it; selecting that lone icon widens it
+ * strip to the chosen icon while smallAnimator narrows it; selecting that lone icon widens it
  * again and restores all four. mFragments, both navigation controllers and the static
  * ACTION_POSITION are shared by these paths, and initView sets them up in a fixed order.
  */
 package ac.ourselves.belief.ui;
 
+import ac.ourselves.belief.BR;
 import ac.ourselves.belief.R;
 import ac.ourselves.belief.databinding.ActivityMainBinding;
 import ac.ourselves.belief.ui.activity.center.CenterActivity;
@@ -23,6 +24,7 @@ import ac.ourselves.libcoremodel.base.BaseActivity;
 import ac.ourselves.libcoremodel.base.ViewModelFactory;
 import ac.ourselves.libcoremodel.bus.Messenger;
 import ac.ourselves.libcoremodel.manage.SystemStateJudge;
+import ac.ourselves.libcoremodel.utils.ViewSizeUtils;
 
 import android.animation.ValueAnimator;
 import android.os.Bundle;
@@ -84,7 +86,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
      */
     private static int ACTION_POSITION = ACTION_BREATHE;
     private static final int BREATHE_INDEX = 2;
-    private ValueAnimator smartAnimator;
+    private ValueAnimator smallAnimator;
     private ValueAnimator bigAnimator;
     private NavigationController mNavigationController;
     private PageNavigationView.CustomBuilder mCustomBuilder;
@@ -111,14 +113,14 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
 
     @Override
     public int initVariableId() {
-        return 4;
+        return BR.viewModel;
     }
 
     @Override
     public void initView() {
         // Order matters. initHandler and initAnimator must run before any selection can post a
         // message or start an animation. initMenuTab must precede initActionTab, because setMainBg
-        // calls addTimeItem on mMenunavigationController. setListener comes after initMenuTab,
+        // calls setTimeTitle on mMenunavigationController. setListener comes after initMenuTab,
         // because scroll events read the menu selection.
         super.initView();
         setLayoutHeight(false);
@@ -127,9 +129,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         initFragments();
         initMenuTab();
         initActionTab(ACTION_BREATHE, false);
-        Glide.with(this).asGif().load(2131230839).into(binding.ivLamb);
-        ac.ourselves.libcoremodel.utils.ViewSizeUtils.measureHeight(binding.tabMenu,
-                new ac.ourselves.libcoremodel.utils.ViewSizeUtils.OnHeightListener() {
+        Glide.with(this).asGif().load(R.drawable.gif_lamb).into(binding.ivLamb);
+        ViewSizeUtils.measureHeight(binding.tabMenu,
+                new ViewSizeUtils.OnHeightListener() {
             @Override
             public void onHeight(int height) {
                 menuInitialHeight = height;
@@ -178,7 +180,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
             @Override
             public void call() {
                 LogUtils.d("SCROLL_HEIGHT");
-                isOverNestedScroll(BREATHER_HEIGHT);
+                scrollPageTo(BREATHER_HEIGHT);
             }
 
         });
@@ -211,26 +213,26 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
             @Override
             public void handleMessage(@NonNull Message msg) {
                 // Runs about 4000 ms after an action selection, with msg.what set to that action's
-                // index. A fresh builder receives only the item for that action, so blowTab builds
+                // index. A fresh builder receives only the item for that action, so collapseTab builds
                 // a single-icon strip. Here the sleep item uses its true variant and the other
                 // three their false variant; a value outside 0 to 3 builds nothing.
                 mCustomBuilder = binding.tabAction.custom();
                 switch (msg.what) {
                     case ACTION_ABSTAIN:
                         addAbstainItem(false);
-                        blowTab(msg.what);
+                        collapseTab(msg.what);
                         break;
                     case ACTION_CONCENTRATION:
                         addConcentrationItem(false);
-                        blowTab(msg.what);
+                        collapseTab(msg.what);
                         break;
                     case ACTION_BREATHE:
                         addBreatheItem(false);
-                        blowTab(msg.what);
+                        collapseTab(msg.what);
                         break;
                     case ACTION_SLEEP:
                         addSleepItem(true);
-                        blowTab(msg.what);
+                        collapseTab(msg.what);
                         break;
                 }
             }
@@ -261,10 +263,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         // The add order fixes the indexes, so index 0 to 3 in the callbacks below refer to these
         // four items in sequence.
         mMenunavigationController = binding.tabMenu.custom()
-                .addItem(newMenuTabItem(2131231017, 2131231018, "声音"))
-                .addItem(newMenuTabItem(2131231003, 2131231004, "呼吸"))
-                .addItem(newMenuTabItem(2131231011, 2131231012, "倾诉"))
-                .addItem(newMenuTabItem(2131231005, 2131231006, "我的"))
+                .addItem(newMenuTabItem(R.drawable.menu_sound_normal, R.drawable.menu_sound_checked, "声音"))
+                .addItem(newMenuTabItem(R.drawable.menu_breathe_normal, R.drawable.menu_breathe_checked, "呼吸"))
+                .addItem(newMenuTabItem(R.drawable.menu_talk_normal, R.drawable.menu_talk_checked, "倾诉"))
+                .addItem(newMenuTabItem(R.drawable.menu_mine_normal, R.drawable.menu_mine_checked, "我的"))
                 .build();
         // Tabs 0 and 1 scroll to BREATHER_HEIGHT and show a fragment: tab 0 always position 0, tab
         // 1 whatever ACTION_POSITION holds. Tabs 2 and 3 never change the page; they pass oldIndex
@@ -275,11 +277,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                 LogUtils.d(index);
                 switch (index) {
                     case 0:
-                        isOverNestedScroll(BREATHER_HEIGHT);
+                        scrollPageTo(BREATHER_HEIGHT);
                         switchPages(0);
                         break;
                     case 1:
-                        isOverNestedScroll(BREATHER_HEIGHT);
+                        scrollPageTo(BREATHER_HEIGHT);
                         switchPages(ACTION_POSITION);
                         break;
                     case 2:
@@ -307,7 +309,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                 switch (index) {
                     case 0:
                     case 1:
-                        isOverNestedScroll(BREATHER_HEIGHT);
+                        scrollPageTo(BREATHER_HEIGHT);
                         break;
                 }
             }
@@ -316,7 +318,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
 
     }
 
-    private void isOverNestedScroll(int scrollY) {
+    private void scrollPageTo(int scrollY) {
         // Scrolls vertically to the given offset over 500 ms and keeps x at 0.
         binding.nestedScrollView.smoothScrollTo(0, scrollY, 500);
     }
@@ -366,13 +368,13 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     }
 
     private void initAnimator() {
-        // smartAnimator narrows tabAction from (int)(ScreenUtils.getAppScreenWidth() * 0.55f) to ConvertUtils.dp2px(64), and bigAnimator
+        // smallAnimator narrows tabAction from (int)(ScreenUtils.getAppScreenWidth() * 0.55f) to ConvertUtils.dp2px(64), and bigAnimator
         // runs the reverse. Both are linear, take 300 ms, and are built once and reused for every
         // collapse and expand.
-        smartAnimator = ValueAnimator.ofInt((int) (ScreenUtils.getAppScreenWidth() * 0.55f), ConvertUtils.dp2px(64));
-        smartAnimator.setDuration(300);
-        smartAnimator.setInterpolator(new LinearInterpolator());
-        smartAnimator.addUpdateListener(animation -> {
+        smallAnimator = ValueAnimator.ofInt((int) (ScreenUtils.getAppScreenWidth() * 0.55f), ConvertUtils.dp2px(64));
+        smallAnimator.setDuration(300);
+        smallAnimator.setInterpolator(new LinearInterpolator());
+        smallAnimator.addUpdateListener(animation -> {
             //这里获取到的是 instantaneousWidth 随着不断改变的实时宽度
             int instantaneousWidth = (int) animation.getAnimatedValue();
             // Changing width on the existing LayoutParams has no visible effect until
@@ -435,7 +437,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
 
                 if (index != 0) {
                     if (MainActivity.this.roll) {
-                        isOverNestedScroll(BREATHER_HEIGHT);
+                        scrollPageTo(BREATHER_HEIGHT);
                     }
                 }
             }
@@ -447,13 +449,13 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         setMainBg(actionPosition);
     }
 
-    private void addAllActionTab(int actionPosition, boolean b) {
+    private void addAllActionTab(int actionPosition, boolean big) {
         // The add order defines the tab positions and must match the ACTION_ constants: 0 abstain,
         // 1 concentration, 2 breathe, 3 sleep.
-        addAbstainItem(b);
-        addConcentrationItem(b);
-        addBreatheItem(b);
-        addSleepItem(b);
+        addAbstainItem(big);
+        addConcentrationItem(big);
+        addBreatheItem(big);
+        addSleepItem(big);
         setMainBg(actionPosition);
     }
 
@@ -462,54 +464,54 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         // Each branch sets the view-model state, the lottie animation and c1's background for one
         // action. Only abstain plays the lottie animation, only the last branch selects the dark
         // theme, and any index other than 0, 1 or 2 takes that branch. The abstain branch skips
-        // addTimeItem, so menu tab 1 keeps its previous label.
+        // setTimeTitle, so menu tab 1 keeps its previous label.
         if (actionPosition == ACTION_ABSTAIN) {
             //沉默
             viewModel.abstainAction(true);
             viewModel.setLightTheme();
             binding.lottie.playAnimation();
-            viewModel.actionName.set(Utils.getApp().getString(2131820759));
-            binding.c1.setBackgroundResource(2131230853);
+            viewModel.actionName.set(Utils.getApp().getString(R.string.action_abstain));
+            binding.c1.setBackgroundResource(R.drawable.bg_main_abstain);
 
         } else if (actionPosition == ACTION_CONCENTRATION) {
             //专注
-            viewModel.timeColor.set(Utils.getApp().getDrawable(2131099762));
-            addTimeItem(false);
+            viewModel.timeColor.set(Utils.getApp().getDrawable(R.color.time_concentration));
+            setTimeTitle(false);
             viewModel.abstainAction(false);
             binding.lottie.pauseAnimation();
             viewModel.setLightTheme();
-            viewModel.actionName.set(Utils.getApp().getString(2131820775));
+            viewModel.actionName.set(Utils.getApp().getString(R.string.action_concentration));
             viewModel.setConcentrationAction();
-            binding.c1.setBackgroundResource(2131230857);
+            binding.c1.setBackgroundResource(R.drawable.bg_main_concentration);
 
         } else if (actionPosition == ACTION_BREATHE) {
             //呼吸
-            viewModel.timeColor.set(Utils.getApp().getDrawable(2131099760));
+            viewModel.timeColor.set(Utils.getApp().getDrawable(R.color.time_breathe));
             viewModel.abstainAction(false);
             binding.lottie.pauseAnimation();
-            addTimeItem(true);
+            setTimeTitle(true);
             viewModel.setLightTheme();
-            viewModel.actionName.set(Utils.getApp().getString(2131820767));
+            viewModel.actionName.set(Utils.getApp().getString(R.string.breathe_action));
             viewModel.setBreatheAction();
-            binding.c1.setBackgroundResource(2131230856);
+            binding.c1.setBackgroundResource(R.drawable.bg_main_breathe);
 
         } else {
             //睡眠
             viewModel.abstainAction(false);
-            viewModel.timeColor.set(Utils.getApp().getDrawable(2131099738));
+            viewModel.timeColor.set(Utils.getApp().getDrawable(R.color.time_sleep));
             binding.lottie.pauseAnimation();
-            addTimeItem(false);
+            setTimeTitle(false);
             viewModel.setDarkTheme();
-            viewModel.actionName.set(Utils.getApp().getString(2131820832));
+            viewModel.actionName.set(Utils.getApp().getString(R.string.action_sleep));
             viewModel.setSleepAction();
-            binding.c1.setBackgroundResource(2131230859);
+            binding.c1.setBackgroundResource(R.drawable.bg_main_sleep);
         }
     }
 
-    private void addTimeItem(boolean a) {
+    private void setTimeTitle(boolean breathe) {
         // Passes menu index 1 and one of two labels to the controller's setTitle; true comes only
         // from the breathe branch of setMainBg.
-        if (a) {
+        if (breathe) {
             mMenunavigationController.setTitle(1, "呼吸");
         } else {
             mMenunavigationController.setTitle(1, "时间");
@@ -517,46 +519,46 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
 
     }
 
-    private void addSleepItem(boolean a) {
+    private void addSleepItem(boolean big) {
         // true picks the first resource pair and false the second. All four add methods follow
         // this pattern and append exactly one item to the current mCustomBuilder.
-        if (a) {
-            mCustomBuilder.addItem(newActionTabItem(2131231013, 2131231014, R.string.action_sleep));
+        if (big) {
+            mCustomBuilder.addItem(newActionTabItem(R.drawable.tab_sleep_big_normal, R.drawable.tab_sleep_big_checked, R.string.action_sleep));
         } else {
-            mCustomBuilder.addItem(newActionTabItem(2131231015, 2131231016, R.string.action_sleep));
+            mCustomBuilder.addItem(newActionTabItem(R.drawable.tab_sleep_small_normal, R.drawable.tab_sleep_small_checked, R.string.action_sleep));
         }
     }
 
-    private void addBreatheItem(boolean a) {
-        if (a) {
-            mCustomBuilder.addItem(newActionTabItem(2131230999, 2131231000, R.string.breathe_action));
+    private void addBreatheItem(boolean big) {
+        if (big) {
+            mCustomBuilder.addItem(newActionTabItem(R.drawable.tab_breathe_big_normal, R.drawable.tab_breathe_big_checked, R.string.breathe_action));
         } else {
-            mCustomBuilder.addItem(newActionTabItem(2131231001, 2131231002, R.string.breathe_action));
+            mCustomBuilder.addItem(newActionTabItem(R.drawable.tab_breathe_small_normal, R.drawable.tab_breathe_small_checked, R.string.breathe_action));
         }
     }
 
-    private void addConcentrationItem(boolean a) {
-        if (a) {
-            mCustomBuilder.addItem(newActionTabItem(2131231007, 2131231008, R.string.action_concentration));
+    private void addConcentrationItem(boolean big) {
+        if (big) {
+            mCustomBuilder.addItem(newActionTabItem(R.drawable.tab_concentration_big_normal, R.drawable.tab_concentration_big_checked, R.string.action_concentration));
         } else {
-            mCustomBuilder.addItem(newActionTabItem(2131231009, 2131231010, R.string.action_concentration));
+            mCustomBuilder.addItem(newActionTabItem(R.drawable.tab_concentration_small_normal, R.drawable.tab_concentration_small_checked, R.string.action_concentration));
         }
     }
 
-    private void addAbstainItem(boolean a) {
-        if (a) {
-            mCustomBuilder.addItem(newActionTabItem(2131230995, 2131230996, R.string.action_abstain));
+    private void addAbstainItem(boolean big) {
+        if (big) {
+            mCustomBuilder.addItem(newActionTabItem(R.drawable.tab_abstain_big_normal, R.drawable.tab_abstain_big_checked, R.string.action_abstain));
         } else {
-            mCustomBuilder.addItem(newActionTabItem(2131230997, 2131230998, R.string.action_abstain));
+            mCustomBuilder.addItem(newActionTabItem(R.drawable.tab_abstain_small_normal, R.drawable.tab_abstain_small_checked, R.string.action_abstain));
         }
 
     }
 
-    private void blowTab(int what) {
+    private void collapseTab(int what) {
         // Replaces mNavigationController with the single-item strip the handler prepared, while
         // tabAction narrows at the same time.
         mNavigationController = mCustomBuilder.build();
-        smartAnimator.start();
+        smallAnimator.start();
         mNavigationController.addTabItemSelectedListener(new OnTabItemSelectedListener() {
             @Override
             public void onSelected(int index, int oldIndex) {
@@ -616,8 +618,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         // whenever the activity returns to the foreground.
         ImmersionBar.with(this)
                 .statusBarView(statusBarView)
-                .navigationBarColor(2131100607)
-                .statusBarColor(2131099648)
+                .navigationBarColor(R.color.main_navigation_bar)
+                .statusBarColor(R.color.main_status_bar)
                 .navigationBarAlpha(0.1f)
                 .navigationBarDarkIcon(true)
                 .init();

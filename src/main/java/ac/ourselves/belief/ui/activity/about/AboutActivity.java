@@ -4,6 +4,7 @@
  */
 package ac.ourselves.belief.ui.activity.about;
 
+import ac.ourselves.belief.BR;
 import ac.ourselves.belief.R;
 import ac.ourselves.belief.databinding.ActivityAboutBinding;
 import ac.ourselves.libcoremodel.base.BaseActivity;
@@ -26,7 +27,7 @@ public class AboutActivity extends BaseActivity<ActivityAboutBinding, AboutViewM
 
     @Override
     public int initVariableId() {
-        return 4;
+        return BR.viewModel;
     }
 
 
@@ -38,8 +39,7 @@ public class AboutActivity extends BaseActivity<ActivityAboutBinding, AboutViewM
     @Override
     public AboutViewModel initViewModel() {
         //使用自定义的ViewModelFactory来创建ViewModel
-        AboutViewModel viewModel = ViewModelProviders.of(this, ViewModelFactory.getInstance(Utils.getApp())).get(AboutViewModel.class);
-        return viewModel;
+        return ViewModelProviders.of(this, ViewModelFactory.getInstance(Utils.getApp())).get(AboutViewModel.class);
     }
 
     @Override
