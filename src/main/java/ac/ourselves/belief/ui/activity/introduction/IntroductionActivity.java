@@ -4,6 +4,7 @@
  */
 package ac.ourselves.belief.ui.activity.introduction;
 
+import ac.ourselves.belief.BR;
 import ac.ourselves.belief.R;
 import ac.ourselves.belief.databinding.ActivityIntroductionBinding;
 import ac.ourselves.libcoremodel.base.BaseActivity;
@@ -29,7 +30,7 @@ public class IntroductionActivity extends BaseActivity<ActivityIntroductionBindi
 
     @Override
     public int initVariableId() {
-        return 4;
+        return BR.viewModel;
     }
 
     @Override

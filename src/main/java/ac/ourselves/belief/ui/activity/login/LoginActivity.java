@@ -3,6 +3,7 @@
  */
 package ac.ourselves.belief.ui.activity.login;
 
+import ac.ourselves.belief.BR;
 import ac.ourselves.belief.R;
 import ac.ourselves.belief.databinding.ActivityLoginBinding;
 import ac.ourselves.libcoremodel.base.BaseActivity;
@@ -25,7 +26,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
 
     @Override
     public int initVariableId() {
-        return 4;
+        return BR.viewModel;
     }
 
     @Override

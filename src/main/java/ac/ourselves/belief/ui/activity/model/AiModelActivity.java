@@ -3,6 +3,7 @@
  */
 package ac.ourselves.belief.ui.activity.model;
 
+import ac.ourselves.belief.BR;
 import ac.ourselves.belief.R;
 import ac.ourselves.belief.databinding.ActivityAiModelBinding;
 import ac.ourselves.libcoremodel.base.BaseActivity;
@@ -25,7 +26,7 @@ public class AiModelActivity extends BaseActivity<ActivityAiModelBinding, AiMode
 
     @Override
     public int initVariableId() {
-        return 4;
+        return BR.viewModel;
     }
 
     @Override

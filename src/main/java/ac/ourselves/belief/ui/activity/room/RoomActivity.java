@@ -6,6 +6,7 @@
  */
 package ac.ourselves.belief.ui.activity.room;
 
+import ac.ourselves.belief.BR;
 import ac.ourselves.belief.R;
 import ac.ourselves.belief.databinding.ActivityRoomBinding;
 import ac.ourselves.belief.ui.dialog.vip.VipDialog;
@@ -30,7 +31,7 @@ public class RoomActivity extends BaseActivity<ActivityRoomBinding, RoomViewMode
 
     @Override
     public int initVariableId() {
-        return 4;
+        return BR.viewModel;
     }
 
     @Override

@@ -8,6 +8,7 @@
  */
 package ac.ourselves.belief.ui.activity.room;
 
+import ac.ourselves.belief.BR;
 import ac.ourselves.belief.R;
 import ac.ourselves.belief.ui.activity.room.set.RoomSetActivity;
 import ac.ourselves.belief.ui.activity.room.set.RoomSetViewModel;
@@ -57,11 +58,11 @@ public class RoomViewModel extends BaseViewModel<DataRepository> {
      */
     public ItemBinding<MultiItemViewModel> itemBinding = ItemBinding.of((itemBinding, position, item) -> {
         if (item instanceof VipFreeViewModel) {
-            itemBinding.set(4, R.layout.im_talk_recycler_vip_item);
+            itemBinding.set(BR.viewModel, R.layout.im_talk_recycler_vip_item);
         } else if (item instanceof MsgViewModel && ((MsgViewModel) item).isFromUser()) {
-            itemBinding.set(4, R.layout.im_msg_user_text);
+            itemBinding.set(BR.viewModel, R.layout.im_msg_user_text);
         } else {
-            itemBinding.set(4, R.layout.im_msg_ai_normal);
+            itemBinding.set(BR.viewModel, R.layout.im_msg_ai_normal);
         }
     });
     /**

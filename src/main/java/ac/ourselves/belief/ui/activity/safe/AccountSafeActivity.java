@@ -5,6 +5,7 @@
  */
 package ac.ourselves.belief.ui.activity.safe;
 
+import ac.ourselves.belief.BR;
 import ac.ourselves.belief.R;
 import ac.ourselves.belief.databinding.ActivityAccountSafeBinding;
 import ac.ourselves.libcoremodel.base.ViewModelFactory;
@@ -23,7 +24,7 @@ public class AccountSafeActivity extends BaseActivity<ActivityAccountSafeBinding
     @Override
     public int initVariableId() {
         // ViewModel 的绑定变量 id
-        return 4;
+        return BR.viewModel;
     }
 
     @Override

@@ -5,6 +5,7 @@
  */
 package ac.ourselves.belief.ui.activity.splash;
 
+import ac.ourselves.belief.BR;
 import ac.ourselves.belief.R;
 import ac.ourselves.belief.databinding.ActicitySplashBinding;
 import ac.ourselves.libcoremodel.base.BaseActivity;
@@ -30,7 +31,7 @@ public class SplashActivity extends BaseActivity<ActicitySplashBinding, SplashVi
     @Override
     public int initVariableId() {
         // ViewModel 的绑定变量 id
-        return 4;
+        return BR.viewModel;
     }
 
     @Override

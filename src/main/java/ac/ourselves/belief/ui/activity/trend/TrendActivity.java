@@ -7,6 +7,7 @@
  */
 package ac.ourselves.belief.ui.activity.trend;
 
+import ac.ourselves.belief.BR;
 import ac.ourselves.belief.R;
 import ac.ourselves.belief.databinding.FragmentTrendBinding;
 import ac.ourselves.libcoremodel.base.BaseActivity;
@@ -43,7 +44,7 @@ public class TrendActivity extends BaseActivity<FragmentTrendBinding,TrendViewMo
     @Override
     public int initVariableId() {
         // ViewModel 的绑定变量 id
-        return 4;
+        return BR.viewModel;
     }
 
     @Override

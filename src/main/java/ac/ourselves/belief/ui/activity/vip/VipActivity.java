@@ -5,6 +5,7 @@
  */
 package ac.ourselves.belief.ui.activity.vip;
 
+import ac.ourselves.belief.BR;
 import ac.ourselves.belief.R;
 import ac.ourselves.belief.databinding.ActivityVipBinding;
 import ac.ourselves.libcoremodel.base.BaseActivity;
@@ -33,7 +34,7 @@ public class VipActivity extends BaseActivity<ActivityVipBinding, VipViewModel> 
 
     @Override
     public int initVariableId() {
-        return 4;
+        return BR.viewModel;
     }
 
     @Override

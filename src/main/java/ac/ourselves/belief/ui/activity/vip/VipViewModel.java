@@ -9,6 +9,7 @@
  */
 package ac.ourselves.belief.ui.activity.vip;
 
+import ac.ourselves.belief.BR;
 import ac.ourselves.belief.R;
 import ac.ourselves.belief.ui.activity.web.WebActivity;
 import ac.ourselves.belief.ui.toolbar.ToolbarViewModel;
@@ -123,7 +124,7 @@ public class VipViewModel extends ToolbarViewModel<DataRepository> {
      * Every VipItem uses the item_vip layout whatever its index.
      */
     public ItemBinding<VipItem> itemBinding
-            = ItemBinding.of((binding, index, item) -> binding.set(4, R.layout.item_vip));
+            = ItemBinding.of((binding, index, item) -> binding.set(BR.viewModel, R.layout.item_vip));
 
 
     public VipViewModel(@NonNull Application application, DataRepository repository) {

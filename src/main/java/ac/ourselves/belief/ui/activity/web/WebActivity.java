@@ -6,6 +6,7 @@
  */
 package ac.ourselves.belief.ui.activity.web;
 
+import ac.ourselves.belief.BR;
 import ac.ourselves.belief.R;
 import ac.ourselves.belief.databinding.ActivityWebBinding;
 import ac.ourselves.libcoremodel.base.BaseActivity;
@@ -48,7 +49,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, WebViewModel> 
 
     @Override
     public int initVariableId() {
-        return 4;
+        return BR.viewModel;
     }
 
     @Override

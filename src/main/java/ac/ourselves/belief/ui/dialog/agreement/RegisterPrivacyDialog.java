@@ -7,6 +7,7 @@
  */
 package ac.ourselves.belief.ui.dialog.agreement;
 
+import ac.ourselves.belief.BR;
 import ac.ourselves.belief.R;
 import ac.ourselves.belief.databinding.DialogPrivacyLayoutBinding;
 import ac.ourselves.belief.ui.activity.web.WebActivity;
@@ -58,7 +59,7 @@ public class RegisterPrivacyDialog extends BaseDialogFragment<DialogPrivacyLayou
 
     @Override
     public int initVariableId() {
-        return 4;
+        return BR.viewModel;
     }
 
     @Override

@@ -8,6 +8,7 @@
  */
 package ac.ourselves.belief.ui.dialog.breathe_end;
 
+import ac.ourselves.belief.BR;
 import ac.ourselves.belief.R;
 import ac.ourselves.belief.databinding.BreatheEndDialogBinding;
 import ac.ourselves.libcoremodel.base.BaseBottomDialogFragment;
@@ -53,7 +54,7 @@ public class BreatheEndDialog extends BaseBottomDialogFragment<BreatheEndDialogB
     @Override
     public int initVariableId() {
         // 数据绑定变量 id
-        return 4;
+        return BR.viewModel;
     }
 
     @Override

@@ -8,6 +8,7 @@
  */
 package ac.ourselves.belief.ui.dialog.common;
 
+import ac.ourselves.belief.BR;
 import ac.ourselves.belief.R;
 import ac.ourselves.belief.databinding.CommonDialogBinding;
 import ac.ourselves.libcoremodel.base.BaseDialogFragment;
@@ -72,7 +73,7 @@ public class CommonDialog extends BaseDialogFragment<CommonDialogBinding,CommonV
     @Override
     public int initVariableId() {
         // 数据绑定变量 id
-        return 4;
+        return BR.viewModel;
     }
 
     @Override

@@ -7,6 +7,7 @@
  */
 package ac.ourselves.belief.ui.dialog.logout;
 
+import ac.ourselves.belief.BR;
 import ac.ourselves.belief.R;
 import ac.ourselves.belief.databinding.DialogLogoutBinding;
 import ac.ourselves.libcoremodel.base.BaseDialogFragment;
@@ -46,7 +47,7 @@ public class LogoutDialog extends BaseDialogFragment<DialogLogoutBinding, Logout
     @Override
     public int initVariableId() {
         // 数据绑定变量 id
-        return 4;
+        return BR.viewModel;
     }
 
     @Override

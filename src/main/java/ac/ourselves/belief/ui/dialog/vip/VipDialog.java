@@ -4,6 +4,7 @@
  */
 package ac.ourselves.belief.ui.dialog.vip;
 
+import ac.ourselves.belief.BR;
 import ac.ourselves.belief.R;
 import ac.ourselves.belief.databinding.VipDialogLayoutBinding;
 import ac.ourselves.libcoremodel.base.BaseBottomDialogFragment;
@@ -29,7 +30,7 @@ public class VipDialog extends BaseBottomDialogFragment<VipDialogLayoutBinding, 
 
     @Override
     public int initVariableId() {
-        return 4;
+        return BR.viewModel;
     }
 
     @Override

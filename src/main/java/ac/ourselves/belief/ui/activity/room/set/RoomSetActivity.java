@@ -4,6 +4,7 @@
  */
 package ac.ourselves.belief.ui.activity.room.set;
 
+import ac.ourselves.belief.BR;
 import ac.ourselves.belief.R;
 import ac.ourselves.belief.databinding.ActivityRoomSetBinding;
 import ac.ourselves.libcoremodel.base.BaseActivity;
@@ -26,7 +27,7 @@ public class RoomSetActivity extends BaseActivity<ActivityRoomSetBinding, RoomSe
 
     @Override
     public int initVariableId() {
-        return 4;
+        return BR.viewModel;
     }
 
     @Override

@@ -9,6 +9,7 @@
  */
 package ac.ourselves.belief.ui.activity.voice.asmr;
 
+import ac.ourselves.belief.BR;
 import ac.ourselves.belief.R;
 import ac.ourselves.belief.databinding.FragmentAsmrBinding;
 import ac.ourselves.belief.ui.activity.voice.AsmrMusicAdapter;
@@ -66,7 +67,7 @@ public class AsmrFragment extends BaseFragment<FragmentAsmrBinding, AsmrFragment
 
     @Override
     public int initVariableId() {
-        return 4;
+        return BR.viewModel;
     }
 
     @Override

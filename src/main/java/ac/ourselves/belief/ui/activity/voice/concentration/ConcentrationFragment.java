@@ -9,6 +9,7 @@
  */
 package ac.ourselves.belief.ui.activity.voice.concentration;
 
+import ac.ourselves.belief.BR;
 import ac.ourselves.belief.R;
 import ac.ourselves.belief.databinding.FragmentConcentrationBinding;
 import ac.ourselves.belief.ui.activity.voice.RelaxMusicAdapter;
@@ -63,7 +64,7 @@ public class ConcentrationFragment extends BaseFragment<FragmentConcentrationBin
 
     @Override
     public int initVariableId() {
-        return 4;
+        return BR.viewModel;
     }
 
     @Override

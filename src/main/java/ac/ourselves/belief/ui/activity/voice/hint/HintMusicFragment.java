@@ -9,6 +9,7 @@
  */
 package ac.ourselves.belief.ui.activity.voice.hint;
 
+import ac.ourselves.belief.BR;
 import ac.ourselves.belief.databinding.FragmentHintMusicBinding;
 import ac.ourselves.belief.ui.activity.voice.RelaxMusicAdapter;
 import ac.ourselves.belief.viewadapter.recyclerview.GridSpacingItemDecoration;
@@ -60,7 +61,7 @@ public class HintMusicFragment extends BaseFragment<FragmentHintMusicBinding, Hi
 
     @Override
     public int initVariableId() {
-        return 4;
+        return BR.viewModel;
     }
 
     @Override

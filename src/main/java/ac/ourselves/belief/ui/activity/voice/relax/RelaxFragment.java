@@ -10,6 +10,7 @@
  */
 package ac.ourselves.belief.ui.activity.voice.relax;
 
+import ac.ourselves.belief.BR;
 import ac.ourselves.belief.databinding.FragmentRelaxBinding;
 import ac.ourselves.belief.ui.activity.voice.RelaxMusicAdapter;
 import ac.ourselves.belief.ui.fragment.music.MusicFragmentViewModel;
@@ -71,7 +72,7 @@ public class RelaxFragment extends BaseFragment<FragmentRelaxBinding, RelaxFragm
 
     @Override
     public int initVariableId() {
-        return 4;
+        return BR.viewModel;
     }
 
     @Override

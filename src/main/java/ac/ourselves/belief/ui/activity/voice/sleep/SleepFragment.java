@@ -10,6 +10,7 @@
  */
 package ac.ourselves.belief.ui.activity.voice.sleep;
 
+import ac.ourselves.belief.BR;
 import ac.ourselves.belief.R;
 import ac.ourselves.belief.databinding.FragmentSleepBinding;
 import ac.ourselves.belief.ui.activity.voice.AsmrMusicAdapter;
@@ -82,7 +83,7 @@ public class SleepFragment extends BaseFragment<FragmentSleepBinding, SleepFragm
 
     @Override
     public int initVariableId() {
-        return 4;
+        return BR.viewModel;
     }
 
     @Override
