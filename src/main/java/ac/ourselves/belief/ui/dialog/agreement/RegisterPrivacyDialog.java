@@ -15,6 +15,7 @@ import ac.ourselves.belief.ui.dialog.common.CommonDialog;
 import ac.ourselves.libcoremodel.base.BaseDialogFragment;
 import ac.ourselves.libcoremodel.base.ViewModelFactory;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
@@ -93,7 +94,7 @@ public class RegisterPrivacyDialog extends BaseDialogFragment<DialogPrivacyLayou
         // 显示文本
         binding.tvStr2.setText(ssb);
         //设置高亮淡颜色变为透明
-        binding.tvStr2.setHighlightColor(0);
+        binding.tvStr2.setHighlightColor(Color.TRANSPARENT);
     }
 
     @Override
@@ -149,7 +150,7 @@ public class RegisterPrivacyDialog extends BaseDialogFragment<DialogPrivacyLayou
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(DialogFragment.STYLE_NO_TITLE, 2131886366);
+        setStyle(DialogFragment.STYLE_NO_TITLE, R.style.Dialog_Privacy);
     }
 
     @Override
@@ -181,14 +182,14 @@ public class RegisterPrivacyDialog extends BaseDialogFragment<DialogPrivacyLayou
         @Override
         public void onClick(@NonNull View widget) {
             // The link starts with "http", so WebViewModel routes it to renderHtml.
-            WebActivity.start(Utils.getApp().getString(2131820827), "https://docs.example/contract.html");
+            WebActivity.start(Utils.getApp().getString(R.string.user_agreement), "https://docs.example/contract.html");
         }
 
         @Override
         public void updateDrawState(@NonNull TextPaint ds) {
             // Overriding without calling super sets only the colour, so the default link underline
             // is not applied.
-            ds.setColor(Utils.getApp().getColor(2131099764));
+            ds.setColor(Utils.getApp().getColor(R.color.privacy_link));
         }
     }
 
@@ -198,13 +199,13 @@ public class RegisterPrivacyDialog extends BaseDialogFragment<DialogPrivacyLayou
         public void onClick(@NonNull View widget) {
             // Opens the privacy page the same way ContractLinkSpan opens the contract page, with
             // its own title resource.
-            WebActivity.start(Utils.getApp().getString(2131820821), "https://docs.example/privacy.html");
+            WebActivity.start(Utils.getApp().getString(R.string.privacy_policy), "https://docs.example/privacy.html");
         }
 
 
         @Override
         public void updateDrawState(@NonNull TextPaint ds) {
-            ds.setColor(Utils.getApp().getColor(2131099764));
+            ds.setColor(Utils.getApp().getColor(R.color.privacy_link));
         }
     }
 }

@@ -10,6 +10,7 @@
 package ac.ourselves.belief.ui.activity.voice.hint;
 
 import ac.ourselves.belief.BR;
+import ac.ourselves.belief.R;
 import ac.ourselves.belief.databinding.FragmentHintMusicBinding;
 import ac.ourselves.belief.ui.activity.voice.RelaxMusicAdapter;
 import ac.ourselves.belief.viewadapter.recyclerview.GridSpacingItemDecoration;
@@ -66,7 +67,7 @@ public class HintMusicFragment extends BaseFragment<FragmentHintMusicBinding, Hi
 
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return 2131492951;
+        return R.layout.fragment_hint_music;
     }
 
     @Override

@@ -11,6 +11,7 @@
 package ac.ourselves.belief.ui.activity.voice.relax;
 
 import ac.ourselves.belief.BR;
+import ac.ourselves.belief.R;
 import ac.ourselves.belief.databinding.FragmentRelaxBinding;
 import ac.ourselves.belief.ui.activity.voice.RelaxMusicAdapter;
 import ac.ourselves.belief.ui.fragment.music.MusicFragmentViewModel;
@@ -77,7 +78,7 @@ public class RelaxFragment extends BaseFragment<FragmentRelaxBinding, RelaxFragm
 
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return 2131492953;
+        return R.layout.fragment_relax;
     }
 
     @Override
