@@ -25,8 +25,8 @@ import androidx.databinding.ObservableField;
 import com.blankj.utilcode.util.Utils;
 
 import command.BindingCommand;
-import reactive.RxStream;
-import schedulers.RxSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -91,7 +91,7 @@ public class LoginViewModel extends BaseViewModel<DataRepository> {
         mCountingDown = true;
         updateCodeButton(mobile.get());
         addSubscribe(HttpWrapper.sendCode(mobile.get())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(res -> {
                     countDown();
                 }, e -> {
@@ -105,9 +105,9 @@ public class LoginViewModel extends BaseViewModel<DataRepository> {
      * Shows the seconds left, 60 down to 1; the tick at 0 ends the countdown.
      */
     private void countDown() {
-        addSubscribe(RxStream.interval(0L, 1L, TimeUnit.SECONDS)
+        addSubscribe(Observable.interval(0L, 1L, TimeUnit.SECONDS)
                 .take(CODE_COUNT_DOWN_SECONDS + 1)
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(tick -> {
                     btCodeText.set(Utils.getApp().getString(R.string.login_code_count_down, CODE_COUNT_DOWN_SECONDS - tick));
                 }, e -> {
@@ -120,7 +120,7 @@ public class LoginViewModel extends BaseViewModel<DataRepository> {
 
     private void login() {
         addSubscribe(HttpWrapper.login(mobile.get(), verificationCode.get())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(res -> {
                     SystemStateJudge.setToken(res.getToken());
                     SystemStateJudge.setUser(res.getDetail());

@@ -31,7 +31,7 @@ import com.blankj.utilcode.util.Utils;
 import command.BindingAction;
 import command.BindingCommand;
 import listener.CommonDialogListener;
-import schedulers.RxSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 public class AccountSafeViewModel extends ToolbarViewModel<DataRepository> {
 
@@ -93,7 +93,7 @@ public class AccountSafeViewModel extends ToolbarViewModel<DataRepository> {
         // Writes the phone from the response detail, masked as initData does; failures are only
         // logged and leave the current value in place.
         addSubscribe(HttpWrapper.getUserInfo()
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(res -> {
                     mobile.set(PhoneMaskUtils.maskPhone(res.getDetail().getPhone()));
                 }, e -> {
@@ -166,7 +166,7 @@ public class AccountSafeViewModel extends ToolbarViewModel<DataRepository> {
         // Local logout happens only after accountDel succeeds; on failure the message is toasted
         // and logged, and the user stays signed in.
         addSubscribe(HttpWrapper.accountDel()
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(v -> {
                     quitLogin();
                 }, e -> {

@@ -30,8 +30,8 @@ import java.util.concurrent.TimeUnit;
 
 import listener.PrivacyDialogListener;
 import app.breath.presets.SoundCatalog;
-import reactive.RxStream;
-import schedulers.RxSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
 
 public class SplashViewModel extends BaseViewModel<DataRepository> {
     private final CompositeDisposable mCompositeDisposable = new CompositeDisposable();
@@ -58,7 +58,7 @@ public class SplashViewModel extends BaseViewModel<DataRepository> {
 
     private void getUserInfo() {
         addSubscribe(HttpWrapper.getUserInfo()
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(user -> {
                     SystemStateJudge.setUser(user.getDetail());
                 }, e -> {
@@ -108,12 +108,12 @@ public class SplashViewModel extends BaseViewModel<DataRepository> {
     }
 
     private void start() {
-        // take(1) keeps only the first emission of RxStream.interval(1000, 0, ms), so
+        // take(1) keeps only the first emission of Observable.interval(1000, 0, ms), so
         // goToMainActivity runs at most once per loadData call.
-        addSubscribe(RxStream.interval(1000L, 0L, TimeUnit.MILLISECONDS)
+        addSubscribe(Observable.interval(1000L, 0L, TimeUnit.MILLISECONDS)
                 .take(1L)
-                .subscribeOn(RxSchedulers.mainThread())
-                .observeOn(RxSchedulers.mainThread())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> {
                     goToMainActivity();
                 }));

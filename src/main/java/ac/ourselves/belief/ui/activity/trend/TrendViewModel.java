@@ -28,7 +28,7 @@ import com.blankj.utilcode.util.Utils;
 
 import command.BindingAction;
 import command.BindingCommand;
-import schedulers.RxSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * 记录
@@ -96,7 +96,7 @@ public class TrendViewModel extends ToolbarViewModel<DataRepository> {
      */
     private void getTrendData() {
         addSubscribe(HttpWrapper.getTrendData()
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(res -> {
                     TrendData stat = res.getStatistics_info();
                     activeDay.set(String.valueOf(stat.getTotal_active_days()));
@@ -114,7 +114,7 @@ public class TrendViewModel extends ToolbarViewModel<DataRepository> {
         // The "month" argument, together with the year and month, selects one month of active
         // dates.
         addSubscribe(HttpWrapper.getTrendActiveDate("month",year,month)
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     // An empty month posts nothing, so setActiveData is not called and the
                     // calendar's scheme data stays unchanged.
