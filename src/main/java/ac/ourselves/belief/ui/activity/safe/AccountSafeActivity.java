@@ -36,8 +36,7 @@ public class AccountSafeActivity extends BaseActivity<ActivityAccountSafeBinding
     public AccountSafeViewModel initViewModel() {
         // ViewModelProviders keys the instance to this activity, so a configuration change returns
         // the same view model and its current mobile value.
-        AccountSafeViewModel viewModel = ViewModelProviders.of(this, ViewModelFactory.getInstance(Utils.getApp())).get(AccountSafeViewModel.class);
-        return viewModel;
+        return ViewModelProviders.of(this, ViewModelFactory.getInstance(Utils.getApp())).get(AccountSafeViewModel.class);
     }
 
     @Override

@@ -11,7 +11,6 @@ import ac.ourselves.belief.databinding.ActicitySplashBinding;
 import ac.ourselves.libcoremodel.base.BaseActivity;
 import ac.ourselves.libcoremodel.base.ViewModelFactory;
 
-import android.app.Application;
 import android.os.Bundle;
 import android.view.View;
 
@@ -36,10 +35,9 @@ public class SplashActivity extends BaseActivity<ActicitySplashBinding, SplashVi
 
     @Override
     public SplashViewModel initViewModel() {
-        final Application application = Utils.getApp();
         // Uses the libcoremodel ViewModelFactory, not the app-level one used by the account
         // screen.
-        return ViewModelProviders.of(this, ViewModelFactory.getInstance(application)).get(SplashViewModel.class);
+        return ViewModelProviders.of(this, ViewModelFactory.getInstance(Utils.getApp())).get(SplashViewModel.class);
     }
 
     @Override

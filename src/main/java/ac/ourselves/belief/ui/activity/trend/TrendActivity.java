@@ -49,8 +49,7 @@ public class TrendActivity extends BaseActivity<FragmentTrendBinding,TrendViewMo
 
     @Override
     public TrendViewModel initViewModel() {
-        TrendViewModel viewModel = ViewModelProviders.of(this, ViewModelFactory.getInstance(Utils.getApp())).get(TrendViewModel.class);
-        return viewModel;
+        return ViewModelProviders.of(this, ViewModelFactory.getInstance(Utils.getApp())).get(TrendViewModel.class);
     }
 
     @Override

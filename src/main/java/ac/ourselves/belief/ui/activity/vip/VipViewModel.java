@@ -222,10 +222,9 @@ public class VipViewModel extends ToolbarViewModel<DataRepository> {
         // gradient and every other row the normal one, so exactly one row is highlighted. A
         // position outside observableList throws from get before anything changes.
         if (position != mPosition) {
-            List<VipItem> whiteNodeItems = observableList;
             VipItem selectItem = observableList.get(position);
             selectItem.background.set(Utils.getApp().getDrawable(R.drawable.shape_gradient_vip_select));
-            for (VipItem item : whiteNodeItems) {
+            for (VipItem item : observableList) {
                 if (item != selectItem) {
                     item.background.set(Utils.getApp().getDrawable(R.drawable.shape_gradient_vip_normal));
                 }

@@ -55,8 +55,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, WebViewModel> 
     @Override
     public WebViewModel initViewModel() {
         //使用自定义的ViewModelFactory来创建ViewModel
-        WebViewModel viewModel = ViewModelProviders.of(this, ViewModelFactory.getInstance(Utils.getApp())).get(WebViewModel.class);
-        return viewModel;
+        return ViewModelProviders.of(this, ViewModelFactory.getInstance(Utils.getApp())).get(WebViewModel.class);
     }
 
 

@@ -143,8 +143,7 @@ public class RegisterPrivacyDialog extends BaseDialogFragment<DialogPrivacyLayou
     @Override
     public RegisterPrivacyDialogViewModel initViewModel() {
         //使用自定义的ViewModelFactory来创建ViewModel
-        RegisterPrivacyDialogViewModel viewModel = ViewModelProviders.of(this, ViewModelFactory.getInstance(Utils.getApp())).get(RegisterPrivacyDialogViewModel.class);
-        return viewModel;
+        return ViewModelProviders.of(this, ViewModelFactory.getInstance(Utils.getApp())).get(RegisterPrivacyDialogViewModel.class);
     }
 
     @Override

@@ -72,8 +72,7 @@ public class AsmrFragment extends BaseFragment<FragmentAsmrBinding, AsmrFragment
 
     @Override
     public AsmrFragmentViewModel initViewModel() {
-        AsmrFragmentViewModel viewModel = ViewModelProviders.of(this, ViewModelFactory.getInstance(Utils.getApp())).get(AsmrFragmentViewModel.class);
-        return viewModel;
+        return ViewModelProviders.of(this, ViewModelFactory.getInstance(Utils.getApp())).get(AsmrFragmentViewModel.class);
     }
 
     @Override

@@ -69,8 +69,7 @@ public class ConcentrationFragment extends BaseFragment<FragmentConcentrationBin
 
     @Override
     public ConcentrationFragmentViewModel initViewModel() {
-        ConcentrationFragmentViewModel viewModel = ViewModelProviders.of(this, ViewModelFactory.getInstance(Utils.getApp())).get(ConcentrationFragmentViewModel.class);
-        return viewModel;
+        return ViewModelProviders.of(this, ViewModelFactory.getInstance(Utils.getApp())).get(ConcentrationFragmentViewModel.class);
     }
 
     @Override

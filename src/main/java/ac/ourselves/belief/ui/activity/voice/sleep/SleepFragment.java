@@ -89,8 +89,7 @@ public class SleepFragment extends BaseFragment<FragmentSleepBinding, SleepFragm
     @Override
     public SleepFragmentViewModel initViewModel() {
         //使用自定义的ViewModelFactory来创建ViewModel
-        SleepFragmentViewModel viewModel = ViewModelProviders.of(this, ViewModelFactory.getInstance(Utils.getApp())).get(SleepFragmentViewModel.class);
-        return viewModel;
+        return ViewModelProviders.of(this, ViewModelFactory.getInstance(Utils.getApp())).get(SleepFragmentViewModel.class);
     }
 
     /**
