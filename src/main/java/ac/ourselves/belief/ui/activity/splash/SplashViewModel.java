@@ -13,7 +13,6 @@ import ac.ourselves.belief.ui.dialog.agreement.RegisterPrivacyDialog;
 import ac.ourselves.libcoremodel.base.BaseViewModel;
 import ac.ourselves.libcoremodel.data.source.DataRepository;
 import ac.ourselves.libcoremodel.data.source.http.HttpWrapper;
-import ac.ourselves.libcoremodel.entity.MusicBean;
 import ac.ourselves.libcoremodel.manage.SystemStateJudge;
 
 import android.app.Application;
@@ -48,7 +47,7 @@ public class SplashViewModel extends BaseViewModel<DataRepository> {
             // Defaults are written only while the agreement is unaccepted, so once it is accepted
             // later launches never overwrite the user's choices; the tone is the first entry of
             // SoundCatalog.effectSounds().
-            SystemStateJudge.setBreatheMusicPromptTone((MusicBean) SoundCatalog.effectSounds().get(0));
+            SystemStateJudge.setBreatheMusicPromptTone(SoundCatalog.effectSounds().get(0));
             SystemStateJudge.setBreatheMusicBg(SoundCatalog.defaultSound());
             showPrivacyDialog();
         } else {

@@ -42,7 +42,7 @@ public class VipDialogViewModel extends BaseViewModel<DataRepository> {
     public ObservableField<String> sellPrice = new ObservableField<>("0.00");
     public ObservableField<String> originalPrice = new ObservableField<>("0.00");
     public ObservableField<Boolean> checkField = new ObservableField<>(false);
-    public ObservableField<Integer> textFlag = new ObservableField<>( + Paint.STRIKE_THRU_TEXT_FLAG);
+    public ObservableField<Integer> textFlag = new ObservableField<>(Paint.STRIKE_THRU_TEXT_FLAG);
 
     private Good mGood;
     private WxPayResponse mWxPayResponse;

@@ -130,7 +130,7 @@ public class SleepFragment extends BaseFragment<FragmentSleepBinding, SleepFragm
             }
         }
 
-        (musicList).get(0).setFree(true);//第一个免费
+        musicList.get(0).setFree(true);//第一个免费
         mAsmrMusicAdapter = new AsmrMusicAdapter(musicList);
         binding.imRV.setAdapter(mAsmrMusicAdapter);
 
