@@ -93,12 +93,12 @@ public class AsmrMusicAdapter extends BaseQuickAdapter<MusicBean, BaseDataBindin
             // the bean currently shown in this holder.
             mBinding.seekbar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                 @Override
-                public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+                public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                     MediaPlayerManager mediaPlayerManager = MediaPlayerManager.getInstance(ActivityUtils.getTopActivity());
                     if (musicBean.isPlay()) {
                         // Both channels get progress as a fraction of the bar; for example,
                         // progress 45 of 100 sets both to 0.45.
-                        mediaPlayerManager.setVolume((float) i / seekBar.getMax(), (float) i / seekBar.getMax());
+                        mediaPlayerManager.setVolume((float) progress / seekBar.getMax(), (float) progress / seekBar.getMax());
                     } else {
                         mediaPlayerManager.playRaw(musicBean.getMusic());
                     }
