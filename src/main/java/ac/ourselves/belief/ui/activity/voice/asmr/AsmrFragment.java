@@ -133,9 +133,9 @@ public class AsmrFragment extends BaseFragment<FragmentAsmrBinding, AsmrFragment
         if (mAsmrMusicAdapter != null) {
             List<MusicBean> mDatas = mAsmrMusicAdapter.getData();
             for (int i = 0; i < mDatas.size(); i++) {
-                MusicBean city = mDatas.get(i);
-                if (city.isSelect()) {
-                    city.setSelect(false);
+                MusicBean musicBean = mDatas.get(i);
+                if (musicBean.isSelect()) {
+                    musicBean.setSelect(false);
                     mAsmrMusicAdapter.notifyItemChanged(i);
                 }
             }
@@ -228,25 +228,25 @@ public class AsmrFragment extends BaseFragment<FragmentAsmrBinding, AsmrFragment
     private void setSelectEnable(int position) {
         List<MusicBean> mDatas = mAsmrMusicAdapter.getData();
         for (int i = 0; i < mDatas.size(); i++) {
-            MusicBean city = mDatas.get(i);
+            MusicBean musicBean = mDatas.get(i);
             if (position == i) {//设置选中
-                if (!city.isSelect()) {
-                    mMusicBean = city;
-                    city.setSelect(true);
-                    city.setPlay(true);
-                    mMusicFragmentViewModel.selectTrack(city);
-                    Messenger.getDefault().send(city, "music_replace");
-                    playMusic(city, position);
+                if (!musicBean.isSelect()) {
+                    mMusicBean = musicBean;
+                    musicBean.setSelect(true);
+                    musicBean.setPlay(true);
+                    mMusicFragmentViewModel.selectTrack(musicBean);
+                    Messenger.getDefault().send(musicBean, "music_replace");
+                    playMusic(musicBean, position);
                 } else {
-                    city.setPlay(false);
-                    city.setSelect(false);
+                    musicBean.setPlay(false);
+                    musicBean.setSelect(false);
                     Messenger.getDefault().send(new MusicBean(), "music_replace");
                     stopMusic();
                 }
                 mAsmrMusicAdapter.notifyItemChanged(i);
-            } else if (city.isSelect()) {
-                city.setSelect(false);
-                city.setPlay(false);
+            } else if (musicBean.isSelect()) {
+                musicBean.setSelect(false);
+                musicBean.setPlay(false);
                 mAsmrMusicAdapter.notifyItemChanged(i);
             }
         }
@@ -278,18 +278,18 @@ public class AsmrFragment extends BaseFragment<FragmentAsmrBinding, AsmrFragment
     private void updateList(MusicBean bean) {
         List<MusicBean> mDatas = mAsmrMusicAdapter.getData();
         for (int i = 0; i < mDatas.size(); i++) {
-            MusicBean city = mDatas.get(i);
+            MusicBean musicBean = mDatas.get(i);
 
-            if (!city.getName().equals(bean.getName())) {
-                if (city.isSelect()) {
-                    city.setSelect(false);
-                    city.setPlay(false);
+            if (!musicBean.getName().equals(bean.getName())) {
+                if (musicBean.isSelect()) {
+                    musicBean.setSelect(false);
+                    musicBean.setPlay(false);
                 }
                 mAsmrMusicAdapter.notifyItemChanged(i);
             } else {
-                if (!city.isSelect()) {
-                    city.setSelect(true);
-                    city.setPlay(false);
+                if (!musicBean.isSelect()) {
+                    musicBean.setSelect(true);
+                    musicBean.setPlay(false);
                 }
                 mAsmrMusicAdapter.notifyItemChanged(i);
             }

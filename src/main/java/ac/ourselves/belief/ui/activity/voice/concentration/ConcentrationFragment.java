@@ -126,9 +126,9 @@ public class ConcentrationFragment extends BaseFragment<FragmentConcentrationBin
         if (mRelaxMusicAdapter != null) {
             List<MusicBean> mDatas = mRelaxMusicAdapter.getData();
             for (int i = 0; i < mDatas.size(); i++) {
-                MusicBean city = mDatas.get(i);
-                if (city.isSelect()) {
-                    city.setSelect(false);
+                MusicBean musicBean = mDatas.get(i);
+                if (musicBean.isSelect()) {
+                    musicBean.setSelect(false);
                     mRelaxMusicAdapter.notifyItemChanged(i);
                 }
             }
@@ -225,22 +225,22 @@ public class ConcentrationFragment extends BaseFragment<FragmentConcentrationBin
     private void setSelectEnable(int position) {
         List<MusicBean> mDatas = mRelaxMusicAdapter.getData();
         for (int i = 0; i < mDatas.size(); i++) {
-            MusicBean city = mDatas.get(i);
+            MusicBean musicBean = mDatas.get(i);
             if (position == i) {//设置选中
-                if (!city.isSelect()) {
-                    mMusicBean = city;
-                    city.setSelect(true);
-                    city.setPlay(true);
-                    playMusic(city);
+                if (!musicBean.isSelect()) {
+                    mMusicBean = musicBean;
+                    musicBean.setSelect(true);
+                    musicBean.setPlay(true);
+                    playMusic(musicBean);
                 } else {
-                    city.setPlay(false);
-                    city.setSelect(false);
+                    musicBean.setPlay(false);
+                    musicBean.setSelect(false);
                     stopMusic();
                 }
                 mRelaxMusicAdapter.notifyItemChanged(i);
-            } else if (city.isSelect()) {
-                city.setSelect(false);
-                city.setPlay(false);
+            } else if (musicBean.isSelect()) {
+                musicBean.setSelect(false);
+                musicBean.setPlay(false);
                 mRelaxMusicAdapter.notifyItemChanged(i);
             }
         }
@@ -272,18 +272,18 @@ public class ConcentrationFragment extends BaseFragment<FragmentConcentrationBin
     private void updateList(MusicBean bean) {
         List<MusicBean> mDatas = mRelaxMusicAdapter.getData();
         for (int i = 0; i < mDatas.size(); i++) {
-            MusicBean city = mDatas.get(i);
+            MusicBean musicBean = mDatas.get(i);
 
-            if (!city.getName().equals(bean.getName())) {
-                if (city.isSelect()) {
-                    city.setSelect(false);
-                    city.setPlay(false);
+            if (!musicBean.getName().equals(bean.getName())) {
+                if (musicBean.isSelect()) {
+                    musicBean.setSelect(false);
+                    musicBean.setPlay(false);
                 }
                 mRelaxMusicAdapter.notifyItemChanged(i);
             } else {
-                if (!city.isSelect()) {
-                    city.setSelect(true);
-                    city.setPlay(false);
+                if (!musicBean.isSelect()) {
+                    musicBean.setSelect(true);
+                    musicBean.setPlay(false);
                 }
                 mRelaxMusicAdapter.notifyItemChanged(i);
             }
