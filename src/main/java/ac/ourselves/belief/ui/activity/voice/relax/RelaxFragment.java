@@ -31,7 +31,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 
@@ -94,8 +93,7 @@ public class RelaxFragment extends BaseFragment<FragmentRelaxBinding, RelaxFragm
         mMusicFragmentViewModel = new ViewModelProvider(requireParentFragment()).get(MusicFragmentViewModel.class);
 
         //跟新播放状态
-        final Observer<MusicBean> currentlyPlayingId = musicBean -> updateList(musicBean);
-        mMusicFragmentViewModel.getCurrentlyPlayingId().observe(getViewLifecycleOwner(), currentlyPlayingId);
+        mMusicFragmentViewModel.getCurrentlyPlayingId().observe(getViewLifecycleOwner(), musicBean -> updateList(musicBean));
         mPlayerManager = MediaPlayerManager.getInstance(ActivityUtils.getTopActivity());
 
         // These player events only refresh mMusicBean's row; while nothing has been selected here,
