@@ -5,6 +5,7 @@
  */
 package ac.ourselves.belief.ui.activity.safe;
 
+import ac.ourselves.belief.BR;
 import ac.ourselves.belief.R;
 import ac.ourselves.belief.databinding.ActivityAccountSafeBinding;
 import ac.ourselves.libcoremodel.base.ViewModelFactory;
@@ -23,7 +24,7 @@ public class AccountSafeActivity extends BaseActivity<ActivityAccountSafeBinding
     @Override
     public int initVariableId() {
         // ViewModel 的绑定变量 id
-        return 4;
+        return BR.viewModel;
     }
 
     @Override
@@ -35,8 +36,7 @@ public class AccountSafeActivity extends BaseActivity<ActivityAccountSafeBinding
     public AccountSafeViewModel initViewModel() {
         // ViewModelProviders keys the instance to this activity, so a configuration change returns
         // the same view model and its current mobile value.
-        AccountSafeViewModel viewModel = ViewModelProviders.of(this, ViewModelFactory.getInstance(Utils.getApp())).get(AccountSafeViewModel.class);
-        return viewModel;
+        return ViewModelProviders.of(this, ViewModelFactory.getInstance(Utils.getApp())).get(AccountSafeViewModel.class);
     }
 
     @Override

@@ -5,12 +5,12 @@
  */
 package ac.ourselves.belief.ui.activity.splash;
 
+import ac.ourselves.belief.BR;
 import ac.ourselves.belief.R;
 import ac.ourselves.belief.databinding.ActicitySplashBinding;
 import ac.ourselves.libcoremodel.base.BaseActivity;
 import ac.ourselves.libcoremodel.base.ViewModelFactory;
 
-import android.app.Application;
 import android.os.Bundle;
 import android.view.View;
 
@@ -30,15 +30,14 @@ public class SplashActivity extends BaseActivity<ActicitySplashBinding, SplashVi
     @Override
     public int initVariableId() {
         // ViewModel 的绑定变量 id
-        return 4;
+        return BR.viewModel;
     }
 
     @Override
     public SplashViewModel initViewModel() {
-        final Application application = Utils.getApp();
         // Uses the libcoremodel ViewModelFactory, not the app-level one used by the account
         // screen.
-        return ViewModelProviders.of(this, ViewModelFactory.getInstance(application)).get(SplashViewModel.class);
+        return ViewModelProviders.of(this, ViewModelFactory.getInstance(Utils.getApp())).get(SplashViewModel.class);
     }
 
     @Override

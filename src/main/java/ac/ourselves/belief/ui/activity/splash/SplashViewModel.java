@@ -13,7 +13,6 @@ import ac.ourselves.belief.ui.dialog.agreement.RegisterPrivacyDialog;
 import ac.ourselves.libcoremodel.base.BaseViewModel;
 import ac.ourselves.libcoremodel.data.source.DataRepository;
 import ac.ourselves.libcoremodel.data.source.http.HttpWrapper;
-import ac.ourselves.libcoremodel.entity.MusicBean;
 import ac.ourselves.libcoremodel.manage.SystemStateJudge;
 
 import android.app.Application;
@@ -30,8 +29,8 @@ import java.util.concurrent.TimeUnit;
 
 import listener.PrivacyDialogListener;
 import app.breath.presets.SoundCatalog;
-import reactive.RxStream;
-import schedulers.RxSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
 
 public class SplashViewModel extends BaseViewModel<DataRepository> {
     private final CompositeDisposable mCompositeDisposable = new CompositeDisposable();
@@ -48,7 +47,7 @@ public class SplashViewModel extends BaseViewModel<DataRepository> {
             // Defaults are written only while the agreement is unaccepted, so once it is accepted
             // later launches never overwrite the user's choices; the tone is the first entry of
             // SoundCatalog.effectSounds().
-            SystemStateJudge.setBreatheMusicPromptTone((MusicBean) SoundCatalog.effectSounds().get(0));
+            SystemStateJudge.setBreatheMusicPromptTone(SoundCatalog.effectSounds().get(0));
             SystemStateJudge.setBreatheMusicBg(SoundCatalog.defaultSound());
             showPrivacyDialog();
         } else {
@@ -58,7 +57,7 @@ public class SplashViewModel extends BaseViewModel<DataRepository> {
 
     private void getUserInfo() {
         addSubscribe(HttpWrapper.getUserInfo()
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(user -> {
                     SystemStateJudge.setUser(user.getDetail());
                 }, e -> {
@@ -108,12 +107,12 @@ public class SplashViewModel extends BaseViewModel<DataRepository> {
     }
 
     private void start() {
-        // take(1) keeps only the first emission of RxStream.interval(1000, 0, ms), so
+        // take(1) keeps only the first emission of Observable.interval(1000, 0, ms), so
         // goToMainActivity runs at most once per loadData call.
-        addSubscribe(RxStream.interval(1000L, 0L, TimeUnit.MILLISECONDS)
+        addSubscribe(Observable.interval(1000L, 0L, TimeUnit.MILLISECONDS)
                 .take(1L)
-                .subscribeOn(RxSchedulers.mainThread())
-                .observeOn(RxSchedulers.mainThread())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> {
                     goToMainActivity();
                 }));

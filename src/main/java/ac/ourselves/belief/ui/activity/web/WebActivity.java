@@ -6,6 +6,7 @@
  */
 package ac.ourselves.belief.ui.activity.web;
 
+import ac.ourselves.belief.BR;
 import ac.ourselves.belief.R;
 import ac.ourselves.belief.databinding.ActivityWebBinding;
 import ac.ourselves.libcoremodel.base.BaseActivity;
@@ -48,14 +49,13 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, WebViewModel> 
 
     @Override
     public int initVariableId() {
-        return 4;
+        return BR.viewModel;
     }
 
     @Override
     public WebViewModel initViewModel() {
         //使用自定义的ViewModelFactory来创建ViewModel
-        WebViewModel viewModel = ViewModelProviders.of(this, ViewModelFactory.getInstance(Utils.getApp())).get(WebViewModel.class);
-        return viewModel;
+        return ViewModelProviders.of(this, ViewModelFactory.getInstance(Utils.getApp())).get(WebViewModel.class);
     }
 
 

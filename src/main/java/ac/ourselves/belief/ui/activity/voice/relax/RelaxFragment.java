@@ -10,6 +10,8 @@
  */
 package ac.ourselves.belief.ui.activity.voice.relax;
 
+import ac.ourselves.belief.BR;
+import ac.ourselves.belief.R;
 import ac.ourselves.belief.databinding.FragmentRelaxBinding;
 import ac.ourselves.belief.ui.activity.voice.RelaxMusicAdapter;
 import ac.ourselves.belief.ui.fragment.music.MusicFragmentViewModel;
@@ -29,7 +31,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 
@@ -71,12 +72,12 @@ public class RelaxFragment extends BaseFragment<FragmentRelaxBinding, RelaxFragm
 
     @Override
     public int initVariableId() {
-        return 4;
+        return BR.viewModel;
     }
 
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return 2131492953;
+        return R.layout.fragment_relax;
     }
 
     @Override
@@ -92,8 +93,7 @@ public class RelaxFragment extends BaseFragment<FragmentRelaxBinding, RelaxFragm
         mMusicFragmentViewModel = new ViewModelProvider(requireParentFragment()).get(MusicFragmentViewModel.class);
 
         //跟新播放状态
-        final Observer<MusicBean> currentlyPlayingId = musicBean -> updateList(musicBean);
-        mMusicFragmentViewModel.getCurrentlyPlayingId().observe(getViewLifecycleOwner(), currentlyPlayingId);
+        mMusicFragmentViewModel.getCurrentlyPlayingId().observe(getViewLifecycleOwner(), musicBean -> updateList(musicBean));
         mPlayerManager = MediaPlayerManager.getInstance(ActivityUtils.getTopActivity());
 
         // These player events only refresh mMusicBean's row; while nothing has been selected here,

@@ -10,6 +10,7 @@
  */
 package ac.ourselves.belief.ui.activity.voice.sleep;
 
+import ac.ourselves.belief.BR;
 import ac.ourselves.belief.R;
 import ac.ourselves.belief.databinding.FragmentSleepBinding;
 import ac.ourselves.belief.ui.activity.voice.AsmrMusicAdapter;
@@ -82,14 +83,13 @@ public class SleepFragment extends BaseFragment<FragmentSleepBinding, SleepFragm
 
     @Override
     public int initVariableId() {
-        return 4;
+        return BR.viewModel;
     }
 
     @Override
     public SleepFragmentViewModel initViewModel() {
         //使用自定义的ViewModelFactory来创建ViewModel
-        SleepFragmentViewModel viewModel = ViewModelProviders.of(this, ViewModelFactory.getInstance(Utils.getApp())).get(SleepFragmentViewModel.class);
-        return viewModel;
+        return ViewModelProviders.of(this, ViewModelFactory.getInstance(Utils.getApp())).get(SleepFragmentViewModel.class);
     }
 
     /**
@@ -130,7 +130,7 @@ public class SleepFragment extends BaseFragment<FragmentSleepBinding, SleepFragm
             }
         }
 
-        (musicList).get(0).setFree(true);//第一个免费
+        musicList.get(0).setFree(true);//第一个免费
         mAsmrMusicAdapter = new AsmrMusicAdapter(musicList);
         binding.imRV.setAdapter(mAsmrMusicAdapter);
 
