@@ -109,13 +109,13 @@ public class BreatheTimeFragmentViewModel extends BaseViewModel<DataRepository> 
         if (position != mPosition) {
             BreatheItemViewModel itemViewModel = observableList.get(position);
             itemViewModel.drawable.set(Utils.getApp().getDrawable(R.drawable.bg_selector));
-            itemViewModel.icon.set(2131230951);
-            itemViewModel.titleColor.set(Utils.getApp().getColor(2131099695));
+            itemViewModel.icon.set(R.drawable.ic_breathe_item_select);
+            itemViewModel.titleColor.set(Utils.getApp().getColor(R.color.item_title_selected));
             // Clears the selected look from every other row, so only one row appears selected.
             for (BreatheItemViewModel item : observableList) {
                 if (item != itemViewModel) {
                     item.drawable.set(null);
-                    item.icon.set(2131230950);
+                    item.icon.set(R.drawable.ic_breathe_item_normal);
                     item.titleColor.set(Utils.getApp().getColor(R.color.itemIsSelected));
                 }
             }
