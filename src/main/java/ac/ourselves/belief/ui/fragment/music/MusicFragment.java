@@ -8,6 +8,7 @@
  */
 package ac.ourselves.belief.ui.fragment.music;
 
+import ac.ourselves.belief.BR;
 import ac.ourselves.belief.R;
 import ac.ourselves.belief.databinding.FragmentMusicBinding;
 import ac.ourselves.belief.ui.activity.voice.asmr.AsmrFragment;
@@ -214,6 +215,6 @@ public class MusicFragment extends BaseFragment<FragmentMusicBinding, MusicFragm
 
     @Override
     public int initVariableId() {
-        return 4;
+        return BR.viewModel;
     }
 }

@@ -9,6 +9,7 @@
  */
 package ac.ourselves.belief.ui.fragment.time.sleep;
 
+import ac.ourselves.belief.BR;
 import ac.ourselves.belief.R;
 import ac.ourselves.belief.databinding.FragmentSleepTimeBinding;
 import ac.ourselves.belief.ui.MainViewModel;
@@ -74,7 +75,7 @@ public class SleepTimeFragment extends BaseFragment<FragmentSleepTimeBinding, Sl
 
     @Override
     public int initVariableId() {
-        return 4;
+        return BR.viewModel;
     }
 
     @Override
