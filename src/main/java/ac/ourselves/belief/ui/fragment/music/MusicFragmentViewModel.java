@@ -78,7 +78,7 @@ public class MusicFragmentViewModel extends BaseViewModel<DataRepository> {
      * SystemStateJudge.setBreatheMusicBg, in that order.
      */
     public void selectTrack(MusicBean music) {
-        LogUtils.d(((MusicBean) music).getName());
+        LogUtils.d(music.getName());
         currentlyPlay.setValue(music);
         SystemStateJudge.setBreatheMusicBg(music);
     }
