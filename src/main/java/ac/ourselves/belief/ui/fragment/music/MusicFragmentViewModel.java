@@ -26,7 +26,7 @@ import com.blankj.utilcode.util.LogUtils;
 public class MusicFragmentViewModel extends BaseViewModel<DataRepository> {
 
     /**
-     * Only this class writes it, and observers get it read-only through getCurrentlyPlayingId,
+     * Only this class writes it, and observers get it read-only through getCurrentlyPlaying,
      * which returns the whole MusicBean.
      */
     private final MutableLiveData<MusicBean> currentlyPlay = new MutableLiveData<>();
@@ -38,7 +38,7 @@ public class MusicFragmentViewModel extends BaseViewModel<DataRepository> {
     private     MusicBean   mMusicBean;
 
 
-    public LiveData<MusicBean> getCurrentlyPlayingId() {
+    public LiveData<MusicBean> getCurrentlyPlaying() {
         return currentlyPlay;
     }
 

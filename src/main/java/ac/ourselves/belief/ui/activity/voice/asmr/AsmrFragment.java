@@ -81,7 +81,7 @@ public class AsmrFragment extends BaseFragment<FragmentAsmrBinding, AsmrFragment
         // Scoped to the parent fragment, so pages sharing that parent share one instance and its
         // current track; the observer ends with this view.
         mMusicFragmentViewModel = new ViewModelProvider(requireParentFragment()).get(MusicFragmentViewModel.class);
-        mMusicFragmentViewModel.getCurrentlyPlayingId().observe(getViewLifecycleOwner(), new Observer<MusicBean>() {
+        mMusicFragmentViewModel.getCurrentlyPlaying().observe(getViewLifecycleOwner(), new Observer<MusicBean>() {
             @Override
             public void onChanged(MusicBean musicBean) {
                 updateList(musicBean);

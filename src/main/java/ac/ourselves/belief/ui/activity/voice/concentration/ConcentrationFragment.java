@@ -78,7 +78,7 @@ public class ConcentrationFragment extends BaseFragment<FragmentConcentrationBin
         // Taken from the parent fragment, so sibling pages under that parent see one shared
         // current track; the observer ends with this view.
         mMusicFragmentViewModel = new ViewModelProvider(requireParentFragment()).get(MusicFragmentViewModel.class);
-        mMusicFragmentViewModel.getCurrentlyPlayingId().observe(getViewLifecycleOwner(), new Observer<MusicBean>() {
+        mMusicFragmentViewModel.getCurrentlyPlaying().observe(getViewLifecycleOwner(), new Observer<MusicBean>() {
             @Override
             public void onChanged(MusicBean musicBean) {
                 updateList(musicBean);

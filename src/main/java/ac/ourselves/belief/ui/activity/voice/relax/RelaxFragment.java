@@ -93,7 +93,7 @@ public class RelaxFragment extends BaseFragment<FragmentRelaxBinding, RelaxFragm
 
         //跟新播放状态
         final Observer<MusicBean> currentlyPlayingId = musicBean -> updateList(musicBean);
-        mMusicFragmentViewModel.getCurrentlyPlayingId().observe(getViewLifecycleOwner(), currentlyPlayingId);
+        mMusicFragmentViewModel.getCurrentlyPlaying().observe(getViewLifecycleOwner(), currentlyPlayingId);
         mPlayerManager = MediaPlayerManager.getInstance(ActivityUtils.getTopActivity());
 
         // These player events only refresh mMusicBean's row; while nothing has been selected here,

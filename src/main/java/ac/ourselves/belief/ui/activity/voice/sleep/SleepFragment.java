@@ -291,7 +291,7 @@ public class SleepFragment extends BaseFragment<FragmentSleepBinding, SleepFragm
         mMusicFragmentViewModel = new ViewModelProvider(requireParentFragment()).get(MusicFragmentViewModel.class);
         // Keeps this list's selection in step with the track chosen anywhere that shares the
         // parent view model.
-        mMusicFragmentViewModel.getCurrentlyPlayingId().observe(getViewLifecycleOwner(), (musicBean) -> {
+        mMusicFragmentViewModel.getCurrentlyPlaying().observe(getViewLifecycleOwner(), (musicBean) -> {
             updateList(musicBean);
         });
 
