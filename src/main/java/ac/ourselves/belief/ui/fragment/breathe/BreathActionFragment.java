@@ -117,12 +117,12 @@ public class BreathActionFragment extends BaseFragment<FragmentBreathActionBindi
         mainViewModel = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
         // The view lifecycle owner removes this observer when the view is destroyed, so a
         // re-created view does not pick up a second observer.
-        mainViewModel.uc.breatheState.observe(getViewLifecycleOwner(), integer -> {
-            this.isBreathe = integer;
-            viewModel.isShowBeatheAction.set(integer);
+        mainViewModel.uc.breatheState.observe(getViewLifecycleOwner(), breathing -> {
+            this.isBreathe = breathing;
+            viewModel.isShowBeatheAction.set(breathing);
             // For example, with isBreathe true, position 2 shows the restore-default button and
             // position 0 hides it; with isBreathe false it is always hidden.
-            viewModel.isDefaultAction.set(integer && this.position != 0);
+            viewModel.isDefaultAction.set(breathing && this.position != 0);
         });
 
         viewModel.uc.resetEvent.observe(this, new Observer<Void>() {
