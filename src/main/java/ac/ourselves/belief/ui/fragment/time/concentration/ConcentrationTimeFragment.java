@@ -151,10 +151,10 @@ public class ConcentrationTimeFragment extends BaseFragment<FragmentConcentratio
      * Flings are enabled here, unlike on the minute carousel, with a 1200 threshold and 3
      * offscreen items.
      */
-    private void initHourTime(int height,int maxHeight){
+    private void initHourTime(int width,int height){
         binding.hourDiscreteScrollView.setSlideOnFling(true);
 
-        mHoursAdapter = new HoursAdapter(getHourData(),height,maxHeight);
+        mHoursAdapter = new HoursAdapter(getHourData(),width,height);
         binding.hourDiscreteScrollView.setAdapter(mHoursAdapter);
         binding.hourDiscreteScrollView.setItemTransitionTimeMillis(50);
         binding.hourDiscreteScrollView.setSlideOnFlingThreshold(1200);
