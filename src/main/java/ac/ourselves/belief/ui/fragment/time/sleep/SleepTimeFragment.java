@@ -91,10 +91,7 @@ public class SleepTimeFragment extends BaseFragment<FragmentSleepTimeBinding, Sl
     private List<BreatheTimeData> getHourData() {
         List<BreatheTimeData> data = new ArrayList<>();
         for (int i = 0; i < 72; i++) {
-            int time = 60 + i * 10;
-            BreatheTimeData dataBean;
-            dataBean = new BreatheTimeData(false,time);
-            data.add(dataBean);
+            data.add(new BreatheTimeData(false, 60 + i * 10));
         }
         return data;
     }
@@ -105,9 +102,7 @@ public class SleepTimeFragment extends BaseFragment<FragmentSleepTimeBinding, Sl
     private List<BreatheTimeData> getMinuteData() {
         List<BreatheTimeData> data = new ArrayList<>();
         for (int i = 1; i < 60; i++) {
-            BreatheTimeData dataBean;
-            dataBean = new BreatheTimeData(false,i);
-            data.add(dataBean);
+            data.add(new BreatheTimeData(false, i));
         }
         return data;
     }
