@@ -180,11 +180,11 @@ public class ConcentrationTimeFragment extends BaseFragment<FragmentConcentratio
                 // Clears every other selected entry so that only one stays selected, and notifies
                 // only the rows that changed. For example, moving from 2 to 5 sets 5 and clears 2,
                 // which gives two row updates.
-                List<BreatheTimeData> data1 = mHoursAdapter.getData();
-                for (int i = 0; i <data1.size() ; i++) {
-                    BreatheTimeData data2 = data1.get(i);
-                    if(i!=adapterPosition&&data2.isSelect()){
-                        data2.setSelect(false);
+                List<BreatheTimeData> hours = mHoursAdapter.getData();
+                for (int i = 0; i <hours.size() ; i++) {
+                    BreatheTimeData hour = hours.get(i);
+                    if(i!=adapterPosition&&hour.isSelect()){
+                        hour.setSelect(false);
                         mHoursAdapter.notifyItemChanged(i);
                     }
                 }
@@ -235,11 +235,11 @@ public class ConcentrationTimeFragment extends BaseFragment<FragmentConcentratio
                     mMinutesAdapter.notifyItemChanged(adapterPosition);
 
                 }
-                List<BreatheTimeData> data1 = mMinutesAdapter.getData();
-                for (int i = 0; i <data1.size() ; i++) {
-                    BreatheTimeData data2 = data1.get(i);
-                    if(i!=adapterPosition&&data2.isSelect()){
-                        data2.setSelect(false);
+                List<BreatheTimeData> minutes = mMinutesAdapter.getData();
+                for (int i = 0; i <minutes.size() ; i++) {
+                    BreatheTimeData minute = minutes.get(i);
+                    if(i!=adapterPosition&&minute.isSelect()){
+                        minute.setSelect(false);
                         mMinutesAdapter.notifyItemChanged(i);
                     }
                 }
@@ -282,15 +282,15 @@ public class ConcentrationTimeFragment extends BaseFragment<FragmentConcentratio
             }else {
                 mHoursAdapter.getData().stream().filter(BreatheTimeData::isSelect).findFirst().ifPresent(timeData -> mainViewModel.setConcentrationTime(timeData.getTime()));
             }
-            TimeUnit data1 = adapter.getData().get(adapterPosition);
-            List<TimeUnit> data2 = adapter.getData();
-            if(!data1.isSelect()){
-                data1.setSelect(true);
+            TimeUnit item = adapter.getData().get(adapterPosition);
+            List<TimeUnit> units = adapter.getData();
+            if(!item.isSelect()){
+                item.setSelect(true);
                 adapter.notifyItemChanged(adapterPosition);
-            }            for (int i = 0; i <data2.size() ; i++) {
-                TimeUnit data3 = data2.get(i);
-                if(i!=adapterPosition&&data3.isSelect()){
-                    data3.setSelect(false);
+            }            for (int i = 0; i <units.size() ; i++) {
+                TimeUnit unit = units.get(i);
+                if(i!=adapterPosition&&unit.isSelect()){
+                    unit.setSelect(false);
                     adapter.notifyItemChanged(i);
                 }
             }

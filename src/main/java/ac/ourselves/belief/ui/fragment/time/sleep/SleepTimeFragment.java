@@ -155,9 +155,9 @@ public class SleepTimeFragment extends BaseFragment<FragmentSleepTimeBinding, Sl
                 }
                 // Clears every other selected entry and redraws only the rows that changed, so at
                 // most one entry stays selected even after several quick moves.
-                List<BreatheTimeData> data1 = mHoursAdapter.getData();
-                for (int j = 0; j < data1.size(); j++) {
-                    BreatheTimeData dataBean = data1.get(j);
+                List<BreatheTimeData> hours = mHoursAdapter.getData();
+                for (int j = 0; j < hours.size(); j++) {
+                    BreatheTimeData dataBean = hours.get(j);
                     if (j != adapterPosition && dataBean.isSelect()) {
                         dataBean.setSelect(false);
                         mHoursAdapter.notifyItemChanged(j);
@@ -206,9 +206,9 @@ public class SleepTimeFragment extends BaseFragment<FragmentSleepTimeBinding, Sl
                     data.setSelect(true);
                     mMinutesAdapter.notifyItemChanged(adapterPosition);
                 }
-                List<BreatheTimeData> data1 = mMinutesAdapter.getData();
-                for (int j = 0; j < data1.size(); j++) {
-                    BreatheTimeData dataBean = data1.get(j);
+                List<BreatheTimeData> minutes = mMinutesAdapter.getData();
+                for (int j = 0; j < minutes.size(); j++) {
+                    BreatheTimeData dataBean = minutes.get(j);
                     if (j != adapterPosition && dataBean.isSelect()) {
                         dataBean.setSelect(false);
                         mMinutesAdapter.notifyItemChanged(j);
@@ -260,15 +260,15 @@ public class SleepTimeFragment extends BaseFragment<FragmentSleepTimeBinding, Sl
 
             // Same single-selection routine as the other wheels, applied to the unit entries.
             TimeUnit dataBean = adapter.getData().get(adapterPosition);
-            List<TimeUnit> data1 = adapter.getData();
+            List<TimeUnit> units = adapter.getData();
             if (!dataBean.isSelect()) {
                 dataBean.setSelect(true);
                 adapter.notifyItemChanged(adapterPosition);
             }
-            for (int j = 0; j < data1.size(); j++) {
-                TimeUnit dataBean1 = data1.get(j);
-                if (j != adapterPosition && dataBean1.isSelect()) {
-                    dataBean1.setSelect(false);
+            for (int j = 0; j < units.size(); j++) {
+                TimeUnit unit = units.get(j);
+                if (j != adapterPosition && unit.isSelect()) {
+                    unit.setSelect(false);
                     adapter.notifyItemChanged(j);
                 }
             }
