@@ -7,7 +7,6 @@ package imageadapter;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
 
 public final class ImageResourceBinder {
@@ -33,8 +32,7 @@ public final class ImageResourceBinder {
         if (width > 0 && height > 0) {
             options = options.override(width, height);
         }
-        RequestBuilder<?> request = Glide.with(view).load(url).apply(options);
-        request.into(view);
+        Glide.with(view).load(url).apply(options).into(view);
     }
 
     public static void setSelected(ImageView view, boolean selected) {
