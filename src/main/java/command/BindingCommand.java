@@ -13,8 +13,8 @@ public class BindingCommand<T> {
         this.execute = execute;
     }
 
-    public BindingCommand(BindingConsumer<T> execute) {
-        this.consume = execute;
+    public BindingCommand(BindingConsumer<T> consume) {
+        this.consume = consume;
     }
 
     public void execute() {
