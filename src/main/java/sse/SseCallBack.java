@@ -8,11 +8,11 @@ public interface SseCallBack {
     void onOpen();
 
     /**
-     * @param s the data of one event
+     * @param data the data of one event
      */
-    void onMessage(String s);
+    void onMessage(String data);
 
-    void onError(String s);
+    void onError(String message);
 
     void onClosed();
 }
