@@ -93,7 +93,7 @@ public class RelaxFragment extends BaseFragment<FragmentRelaxBinding, RelaxFragm
         mMusicFragmentViewModel = new ViewModelProvider(requireParentFragment()).get(MusicFragmentViewModel.class);
 
         //跟新播放状态
-        mMusicFragmentViewModel.getCurrentlyPlayingId().observe(getViewLifecycleOwner(), musicBean -> updateList(musicBean));
+        mMusicFragmentViewModel.getCurrentlyPlaying().observe(getViewLifecycleOwner(), musicBean -> updateList(musicBean));
         mPlayerManager = MediaPlayerManager.getInstance(ActivityUtils.getTopActivity());
 
         // These player events only refresh mMusicBean's row; while nothing has been selected here,
