@@ -26,7 +26,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentActivity;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,10 +45,6 @@ public class UnlockVipDialogTest {
 
     private final List<ActivityController<?>> opened = new ArrayList<>();
     private final List<String> told = new ArrayList<>();
-
-    @Before
-    public void thisTestsApp() {
-    }
 
     @After
     public void closeScreens() {
