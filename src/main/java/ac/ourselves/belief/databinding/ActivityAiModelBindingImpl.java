@@ -8,6 +8,7 @@
  */
 package ac.ourselves.belief.databinding;
 
+import ac.ourselves.belief.R;
 import ac.ourselves.belief.BR;
 import ac.ourselves.belief.ui.activity.model.AiModelViewModel;
 
@@ -37,12 +38,12 @@ public class ActivityAiModelBindingImpl extends ActivityAiModelBinding {
         sIncludes.setIncludes(0,
                 new String[] { "toolbar_white_layout" },
                 new int[] { 3 },
-                new int[] { 2131493104 });
+                new int[] { R.layout.toolbar_white_layout });
         // Views that carry an id but no expression land in slots 4 and 5, which are the last two
         // TextView arguments of the super call.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297045, 4);
-        sViewsWithIds.put(2131297048, 5);
+        sViewsWithIds.put(R.id.tvModelName, 4);
+        sViewsWithIds.put(R.id.tvNumber, 5);
     }
 
     public ActivityAiModelBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -9,6 +9,7 @@
  */
 package ac.ourselves.belief.databinding;
 
+import ac.ourselves.belief.R;
 import ac.ourselves.belief.BR;
 import ac.ourselves.belief.ui.activity.action.breathe.BreatheViewModel;
 
@@ -45,9 +46,9 @@ public class ActivityBreatheBindingImpl extends ActivityBreatheBinding {
     // Id-only views occupy slots 8, 9 and 10 and become viewStatus, viewWave and ivAnima; no
     // expression in executeBindings touches them.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131297108, 8);
-    sViewsWithIds.put(2131297114, 9);
-    sViewsWithIds.put(2131296625, 10);
+    sViewsWithIds.put(R.id.viewStatus, 8);
+    sViewsWithIds.put(R.id.viewWave, 9);
+    sViewsWithIds.put(R.id.ivAnima, 10);
   }
 
   // views

@@ -9,6 +9,7 @@
  */
 package ac.ourselves.belief.databinding;
 
+import ac.ourselves.belief.R;
 import ac.ourselves.belief.BR;
 import ac.ourselves.belief.ui.activity.action.result.BreatheResultViewModel;
 import ac.ourselves.belief.ui.toolbar.ToolbarViewModel;
@@ -26,7 +27,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.google.android.material.R;
 import com.wustfly.cardviews.LinearCard;
 import com.wustfly.cardviews.TextCard;
 
@@ -49,10 +49,10 @@ public class ActivityBreatheResultBindingImpl extends ActivityBreatheResultBindi
         sIncludes.setIncludes(0, 
             new String[] {"toolbar_layout"},
             new int[] {6},
-            new int[] {2131493103});
+            new int[] {R.layout.toolbar_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.layout, 7);
-        sViewsWithIds.put(2131297006, 8);
+        sViewsWithIds.put(R.id.tv1, 8);
     }
 
     public ActivityBreatheResultBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

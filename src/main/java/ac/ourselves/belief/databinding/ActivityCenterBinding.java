@@ -7,6 +7,7 @@
  */
 package ac.ourselves.belief.databinding;
 
+import ac.ourselves.belief.R;
 import ac.ourselves.belief.ui.activity.center.CenterViewModel;
 
 import android.view.LayoutInflater;
@@ -136,7 +137,7 @@ public abstract class ActivityCenterBinding extends ViewDataBinding {
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Both inflating overloads and bind name the same layout id, so each one produces a
         // binding over the same layout.
-        return ViewDataBinding.<ActivityCenterBinding>inflateInternal(inflater, 2131492899, root, attachToRoot, component);
+        return ViewDataBinding.<ActivityCenterBinding>inflateInternal(inflater, R.layout.activity_center, root, attachToRoot, component);
     }
 
     @NonNull
@@ -145,7 +146,7 @@ public abstract class ActivityCenterBinding extends ViewDataBinding {
         @Nullable Object component) {
         // No parent is passed, so the inflated root is not attached and gets no parent layout
         // params.
-        return ViewDataBinding.<ActivityCenterBinding>inflateInternal(inflater, 2131492899, null, false, component);
+        return ViewDataBinding.<ActivityCenterBinding>inflateInternal(inflater, R.layout.activity_center, null, false, component);
     }
 
     public static ActivityCenterBinding bind(@NonNull View view) {
@@ -156,6 +157,6 @@ public abstract class ActivityCenterBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityCenterBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast relies on the view belonging to this layout id.
-        return (ActivityCenterBinding)bind(component, view, 2131492899);
+        return (ActivityCenterBinding)bind(component, view, R.layout.activity_center);
     }
 }

@@ -9,6 +9,7 @@
  */
 package ac.ourselves.belief.databinding;
 
+import ac.ourselves.belief.R;
 import ac.ourselves.belief.BR;
 import ac.ourselves.belief.ui.activity.center.CenterViewModel;
 
@@ -38,15 +39,15 @@ public class ActivityCenterBindingImpl extends ActivityCenterBinding {
         // rather than through tags, so the constructor never clears a tag on them; the ids are
         // used as they stand.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297108, 16);
-        sViewsWithIds.put(2131296627, 17);
-        sViewsWithIds.put(2131296642, 18);
-        sViewsWithIds.put(2131297041, 19);
-        sViewsWithIds.put(2131297010, 20);
-        sViewsWithIds.put(2131296650, 21);
-        sViewsWithIds.put(2131297075, 22);
-        sViewsWithIds.put(2131297011, 23);
-        sViewsWithIds.put(2131296434, 24);
+        sViewsWithIds.put(R.id.viewStatus, 16);
+        sViewsWithIds.put(R.id.ivAvatar, 17);
+        sViewsWithIds.put(R.id.ivMedal, 18);
+        sViewsWithIds.put(R.id.tvMedal, 19);
+        sViewsWithIds.put(R.id.tv5, 20);
+        sViewsWithIds.put(R.id.ivTrend, 21);
+        sViewsWithIds.put(R.id.tvTrend, 22);
+        sViewsWithIds.put(R.id.tv6, 23);
+        sViewsWithIds.put(R.id.cMenu, 24);
     }
     /**
      * Views that take a binding but have no public field in ActivityCenterBinding are kept here:

@@ -8,6 +8,7 @@
  */
 package ac.ourselves.belief.databinding;
 
+import ac.ourselves.belief.R;
 import ac.ourselves.belief.BR;
 import ac.ourselves.belief.ui.activity.action.concentration.ConcentrationViewModel;
 
@@ -35,7 +36,7 @@ public class ActivityConcentrationBindingImpl extends ActivityConcentrationBindi
         sViewsWithIds = new SparseIntArray();
         // Only slot 5 (viewStatus) is found by id; the other five slots are found by tag, and that
         // is why viewStatus is the one view whose tag is not cleared in the constructor.
-        sViewsWithIds.put(2131297108, 5);
+        sViewsWithIds.put(R.id.viewStatus, 5);
     }
 
     public ActivityConcentrationBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

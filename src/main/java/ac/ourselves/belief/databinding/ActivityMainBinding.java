@@ -7,6 +7,7 @@
  */
 package ac.ourselves.belief.databinding;
 
+import ac.ourselves.belief.R;
 import ac.ourselves.belief.ui.MainViewModel;
 import ac.ourselves.libcoremodel.view.MusicBarView;
 
@@ -150,7 +151,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
     public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
         // root is null and attachToRoot is false, so the view is created without a parent.
-        return ViewDataBinding.<ActivityMainBinding>inflateInternal(inflater, 2131492907, null, false, component);
+        return ViewDataBinding.<ActivityMainBinding>inflateInternal(inflater, R.layout.activity_main, null, false, component);
     }
 
     @NonNull
@@ -159,7 +160,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The fixed id must match the one used in bind, so that a view inflated here can later be
         // bound again.
-        return ViewDataBinding.<ActivityMainBinding>inflateInternal(inflater, 2131492907, root, attachToRoot, component);
+        return ViewDataBinding.<ActivityMainBinding>inflateInternal(inflater, R.layout.activity_main, root, attachToRoot, component);
     }
 
     public static ActivityMainBinding bind(@NonNull View view) {
@@ -171,6 +172,6 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
     public static ActivityMainBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast succeeds only when the binding found for the view is an ActivityMainBinding.
         // The id passed here must match the one used by inflate.
-        return (ActivityMainBinding)bind(component, view, 2131492907);
+        return (ActivityMainBinding)bind(component, view, R.layout.activity_main);
     }
 }

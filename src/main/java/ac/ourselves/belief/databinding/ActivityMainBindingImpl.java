@@ -9,6 +9,7 @@
  */
 package ac.ourselves.belief.databinding;
 
+import ac.ourselves.belief.R;
 import ac.ourselves.belief.BR;
 
 import android.util.SparseIntArray;
@@ -43,13 +44,13 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         // Seven entries here plus slots 0–15 give the 23 slots that the public constructor asks
         // mapBindings to fill.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296778, 16);
-        sViewsWithIds.put(2131296410, 17);
-        sViewsWithIds.put(2131297108, 18);
-        sViewsWithIds.put(2131296639, 19);
-        sViewsWithIds.put(2131296956, 20);
-        sViewsWithIds.put(2131296917, 21);
-        sViewsWithIds.put(2131296644, 22);
+        sViewsWithIds.put(R.id.nestedScrollView, 16);
+        sViewsWithIds.put(R.id.c1, 17);
+        sViewsWithIds.put(R.id.viewStatus, 18);
+        sViewsWithIds.put(R.id.ivLamb, 19);
+        sViewsWithIds.put(R.id.tabMenu, 20);
+        sViewsWithIds.put(R.id.soundWave, 21);
+        sViewsWithIds.put(R.id.ivPlay, 22);
     }
     // views
     @NonNull

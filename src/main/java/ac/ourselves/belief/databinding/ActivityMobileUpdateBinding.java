@@ -6,6 +6,7 @@
  */
 package ac.ourselves.belief.databinding;
 
+import ac.ourselves.belief.R;
 import ac.ourselves.belief.ui.activity.mobile.MobileUpdateViewModel;
 
 import android.view.LayoutInflater;
@@ -77,7 +78,7 @@ public abstract class ActivityMobileUpdateBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityMobileUpdateBinding bind(@NonNull View root, @Nullable Object component) {
         // The cast holds only when the root came from the layout id given here.
-        return (ActivityMobileUpdateBinding)ViewDataBinding.bind(component, root, 2131492908);
+        return (ActivityMobileUpdateBinding)ViewDataBinding.bind(component, root, R.layout.activity_mobile_update);
     }
     @NonNull
     public static ActivityMobileUpdateBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
@@ -86,7 +87,7 @@ public abstract class ActivityMobileUpdateBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ActivityMobileUpdateBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ActivityMobileUpdateBinding)ViewDataBinding.inflateInternal(inflater, 2131492908, root, attachToRoot, component);
+        return (ActivityMobileUpdateBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_mobile_update, root, attachToRoot, component);
     }
     @NonNull
     public static ActivityMobileUpdateBinding inflate(@NonNull LayoutInflater inflater) {
@@ -97,7 +98,7 @@ public abstract class ActivityMobileUpdateBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ActivityMobileUpdateBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ActivityMobileUpdateBinding)ViewDataBinding.inflateInternal(inflater, 2131492908, null, false, component);
+        return (ActivityMobileUpdateBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_mobile_update, null, false, component);
     }
 
 }

@@ -9,6 +9,7 @@
  */
 package ac.ourselves.belief.databinding;
 
+import ac.ourselves.belief.R;
 import ac.ourselves.belief.BR;
 import ac.ourselves.belief.ui.fragment.breathe.BreathActionFragmentViewModel;
 
@@ -18,7 +19,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.transition.R;
 
 import viewadapter.BindingCommandAdapter;
 
@@ -46,13 +46,13 @@ public class FragmentBreathActionBindingImpl extends FragmentBreathActionBinding
         sViewsWithIds = new SparseIntArray();
         // Each pair is a view resource id and its slot in the bindings array, which the
         // constructor below reads by index.
-        sViewsWithIds.put(2131296410, 17);
-        sViewsWithIds.put(2131297017, 18);
-        sViewsWithIds.put(2131297016, 19);
-        sViewsWithIds.put(2131297015, 20);
-        sViewsWithIds.put(2131297018, 21);
-        sViewsWithIds.put(2131296442, 22);
-        sViewsWithIds.put(2131296669, 23);
+        sViewsWithIds.put(R.id.c1, 17);
+        sViewsWithIds.put(R.id.tvActionInhale, 18);
+        sViewsWithIds.put(R.id.tvActionFirstKeep, 19);
+        sViewsWithIds.put(R.id.tvActionExpiration, 20);
+        sViewsWithIds.put(R.id.tvActionLastKeep, 21);
+        sViewsWithIds.put(R.id.cTime, 22);
+        sViewsWithIds.put(R.id.layoutUnit, 23);
         sViewsWithIds.put(R.id.content, 24);
     }
     // views

@@ -7,6 +7,7 @@
  */
 package ac.ourselves.belief.databinding;
 
+import ac.ourselves.belief.R;
 import ac.ourselves.belief.ui.fragment.time.breathe.BreatheTimeFragmentViewModel;
 import ac.ourselves.libcoremodel.view.discretescrollview.DiscreteScrollView;
 
@@ -140,20 +141,20 @@ public abstract class FragmentBreatheTimeBinding extends ViewDataBinding {
     public static FragmentBreatheTimeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The layout id here must match the one in the other two calls below; otherwise inflate
         // and bind would build bindings for different layouts.
-        return (FragmentBreatheTimeBinding) ViewDataBinding.inflateInternal(inflater, 2131492948, root, attachToRoot, component);
+        return (FragmentBreatheTimeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_breathe_time, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static FragmentBreatheTimeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent and without attaching, so the caller adds the root view itself.
-        return (FragmentBreatheTimeBinding) ViewDataBinding.inflateInternal(inflater, 2131492948, null, false, component);
+        return (FragmentBreatheTimeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_breathe_time, null, false, component);
     }
 
     @Deprecated
     public static FragmentBreatheTimeBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast assumes the binding built for this layout is a FragmentBreatheTimeBinding
         // subclass.
-        return (FragmentBreatheTimeBinding) ViewDataBinding.bind(component, view, 2131492948);
+        return (FragmentBreatheTimeBinding) ViewDataBinding.bind(component, view, R.layout.fragment_breathe_time);
     }
 }

@@ -9,6 +9,7 @@
  */
 package ac.ourselves.belief.databinding;
 
+import ac.ourselves.belief.R;
 import ac.ourselves.belief.BR;
 
 import android.util.SparseIntArray;
@@ -55,18 +56,18 @@ public class FragmentBreatheTimeBindingImpl extends FragmentBreatheTimeBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296390, 12);
-        sViewsWithIds.put(2131296410, 13);
-        sViewsWithIds.put(2131296442, 14);
-        sViewsWithIds.put(2131296669, 15);
-        sViewsWithIds.put(2131296389, 16);
-        sViewsWithIds.put(2131296425, 17);
-        sViewsWithIds.put(2131297017, 18);
-        sViewsWithIds.put(2131297016, 19);
-        sViewsWithIds.put(2131297015, 20);
-        sViewsWithIds.put(2131297018, 21);
-        sViewsWithIds.put(2131297064, 22);
-        sViewsWithIds.put(2131296637, 23);
+        sViewsWithIds.put(R.id.breatheMagicIndicator, 12);
+        sViewsWithIds.put(R.id.c1, 13);
+        sViewsWithIds.put(R.id.cTime, 14);
+        sViewsWithIds.put(R.id.layoutUnit, 15);
+        sViewsWithIds.put(R.id.breatheDiscreteScrollView, 16);
+        sViewsWithIds.put(R.id.cAction, 17);
+        sViewsWithIds.put(R.id.tvActionInhale, 18);
+        sViewsWithIds.put(R.id.tvActionFirstKeep, 19);
+        sViewsWithIds.put(R.id.tvActionExpiration, 20);
+        sViewsWithIds.put(R.id.tvActionLastKeep, 21);
+        sViewsWithIds.put(R.id.tvSuggest, 22);
+        sViewsWithIds.put(R.id.ivImg, 23);
     }
 
     /**

@@ -8,6 +8,7 @@
  */
 package ac.ourselves.belief.databinding;
 
+import ac.ourselves.belief.R;
 import ac.ourselves.belief.BR;
 import ac.ourselves.belief.ui.fragment.time.sleep.SleepTimeFragmentViewModel;
 import ac.ourselves.libcoremodel.view.discretescrollview.DiscreteScrollView;
@@ -39,8 +40,8 @@ public class FragmentSleepTimeBindingImpl extends FragmentSleepTimeBinding  {
         // slots 5 and 6 of the mapped array, so the card and the third scroll view can be exposed
         // as fields.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296442, 5);
-        sViewsWithIds.put(2131296988, 6);
+        sViewsWithIds.put(R.id.cTime, 5);
+        sViewsWithIds.put(R.id.timeDiscreteScrollView, 6);
     }
     @NonNull
     private final FrameLayout mboundView0;

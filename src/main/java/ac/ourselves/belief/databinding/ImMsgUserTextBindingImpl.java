@@ -8,6 +8,7 @@
  */
 package ac.ourselves.belief.databinding;
 
+import ac.ourselves.belief.R;
 import ac.ourselves.belief.BR;
 
 import android.util.SparseIntArray;
@@ -33,9 +34,9 @@ public class ImMsgUserTextBindingImpl extends ImMsgUserTextBinding {
     static {
         // Each entry sends one view id to a slot in the bindings array that mapBindings fills;
         // slots 0 and 1 have no entry here and are filled by mapBindings on its own.
-        sViewsWithIds.put(2131296627, 2);
-        sViewsWithIds.put(2131296662, 3);
-        sViewsWithIds.put(2131296584, 4);
+        sViewsWithIds.put(R.id.ivAvatar, 2);
+        sViewsWithIds.put(R.id.layoutContent, 3);
+        sViewsWithIds.put(R.id.guideline, 4);
     }
     // views
     @NonNull

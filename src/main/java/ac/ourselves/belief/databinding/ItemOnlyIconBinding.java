@@ -14,7 +14,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.media.R;
+import ac.ourselves.belief.R;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -35,7 +35,7 @@ public final class ItemOnlyIconBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach false and adds the view afterwards, so a missing parent only matters
     // when attachToParent is true.
-    View root = inflater.inflate(ac.ourselves.belief.R.layout.item_only_icon, parent, false);
+    View root = inflater.inflate(R.layout.item_only_icon, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

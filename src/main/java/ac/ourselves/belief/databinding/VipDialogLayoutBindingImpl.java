@@ -38,7 +38,7 @@ public class VipDialogLayoutBindingImpl extends VipDialogLayoutBinding {
         sViewsWithIds.put(R.id.tv_title, 15);
         sViewsWithIds.put(R.id.tv_symbol, 16);
         sViewsWithIds.put(R.id.tv_unit, 17);
-        sViewsWithIds.put(2131297006, 18);
+        sViewsWithIds.put(R.id.tv1, 18);
         sViewsWithIds.put(R.id.iv_start, 19);
     }
     // views
