@@ -1,5 +1,5 @@
 /*
- * Binds the common_dialog layout to a CommonViewModel: tileMsg, contentMsg, leftButtonStr and
+ * Binds the common_dialog layout to a CommonViewModel: titleMsg, contentMsg, leftButtonStr and
  * rightButtonStr fill the title, the message and the two buttons, and the buttons run
  * leftButtonClick and rightButtonClick. A change of one of the four texts sets its bit in
  * mDirtyFlags, so only that view is written again.
@@ -34,7 +34,7 @@ public class CommonDialogBindingImpl extends CommonDialogBinding {
     private final FrameLayout mboundView0;
 
     /**
-     * flag 0 (0x1L): viewModel.tileMsg
+     * flag 0 (0x1L): viewModel.titleMsg
      * flag 1 (0x2L): viewModel.contentMsg
      * flag 2 (0x4L): viewModel.leftButtonStr
      * flag 3 (0x8L): viewModel.rightButtonStr
@@ -117,7 +117,7 @@ public class CommonDialogBindingImpl extends CommonDialogBinding {
             mDirtyFlags = 0;
         }
         CommonViewModel viewModel = mViewModel;
-        String tileMsg = null;
+        String titleMsg = null;
         String contentMsg = null;
         String leftButtonStr = null;
         String rightButtonStr = null;
@@ -125,9 +125,9 @@ public class CommonDialogBindingImpl extends CommonDialogBinding {
         BindingCommand rightButtonClick = null;
 
         if ((dirtyFlags & 0x31L) != 0) {
-            ObservableField<String> field = viewModel != null ? viewModel.tileMsg : null;
+            ObservableField<String> field = viewModel != null ? viewModel.titleMsg : null;
             updateRegistration(0, field);
-            tileMsg = field != null ? field.get() : null;
+            titleMsg = field != null ? field.get() : null;
         }
         if ((dirtyFlags & 0x32L) != 0) {
             ObservableField<String> field = viewModel != null ? viewModel.contentMsg : null;
@@ -150,7 +150,7 @@ public class CommonDialogBindingImpl extends CommonDialogBinding {
         }
 
         if ((dirtyFlags & 0x31L) != 0) {
-            TextViewBindingAdapter.setText(this.tvTitle, tileMsg);
+            TextViewBindingAdapter.setText(this.tvTitle, titleMsg);
         }
         if ((dirtyFlags & 0x32L) != 0) {
             TextViewBindingAdapter.setText(this.tvContent, contentMsg);

@@ -18,7 +18,7 @@ import command.BindingAction;
 import command.BindingCommand;
 
 public class CommonViewModel extends BaseViewModel<DataRepository> {
-    public ObservableField<String> tileMsg = new ObservableField<>();
+    public ObservableField<String> titleMsg = new ObservableField<>();
     public ObservableField<String> contentMsg = new ObservableField<>();
     public ObservableField<String> leftButtonStr = new ObservableField<>();
     public ObservableField<String> rightButtonStr = new ObservableField<>();
@@ -59,7 +59,7 @@ public class CommonViewModel extends BaseViewModel<DataRepository> {
      * bound to it.
      */
     public void setDialogStr (String title,String content,String leftStr,String rightStr){
-        tileMsg.set(title);
+        titleMsg.set(title);
         contentMsg.set(content);
         leftButtonStr.set(leftStr);
         rightButtonStr.set(rightStr);
