@@ -300,12 +300,12 @@ public class MainViewModel extends BaseViewModel<DataRepository> {
             }
 
             @Override
-            public void onMessage(String s) {
+            public void onMessage(String data) {
             }
 
             @Override
-            public void onError(String s) {
-                LogUtils.e(s);
+            public void onError(String message) {
+                LogUtils.e(message);
             }
 
             @Override
