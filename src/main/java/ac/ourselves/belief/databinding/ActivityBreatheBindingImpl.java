@@ -129,7 +129,7 @@ public class ActivityBreatheBindingImpl extends ActivityBreatheBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // Id 4 is viewModel, matching notifyPropertyChanged(4); other ids return false.
+    // Only BR.viewModel is set here, matching notifyPropertyChanged(BR.viewModel); other ids return false.
     if (BR.viewModel == variableId) {
       setViewModel((BreatheViewModel) variable);
     }
